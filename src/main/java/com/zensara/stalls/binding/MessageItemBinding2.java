@@ -1,0 +1,102 @@
+package com.zensara.stalls.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensara.stalls.R;
+import com.zensara.stalls.widget.view.CircleImageView;
+
+/**
+ * Message list item binding with six id views. No data variables are bound here.
+ */
+public class MessageItemBinding2 extends MessageItemBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final LinearLayout linearLayoutSecond;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot indices 1 through 6 feed the superclass arguments in a different order than listed.
+        sViewsWithIds.put(R.id.iv_commonHeader, 1);
+        sViewsWithIds.put(R.id.tv_commonName, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.tv_type, 4);
+        sViewsWithIds.put(R.id.iv_noRead, 5);
+        sViewsWithIds.put(R.id.tv_data, 6);
+    }
+
+    public MessageItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order here is header, the no-read icon from slot 5, then name, content, the tv_data
+        // view from slot 6, and type from slot 4.
+        super(bindingComponent, root, 0, (CircleImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2]
+                , (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4]
+        );
+        this.mDirtyFlags = -1L;
+        // The root must be a LinearLayout, or the cast fails.
+        this.linearLayoutSecond = (LinearLayout) bindings[0];
+        this.linearLayoutSecond.setTag(null);
+        this.setRootTag(root);
+        // This triggers the single initial bind pass.
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if ((this.mDirtyFlags != 0L)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // There are no expressions, so clearing the flag is the whole pass.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int throwable, @Nullable Object variableId) {
+        // Every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.zensara.stalls.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zensara.stalls.R;
+import com.zensara.stalls.activity.form.FormDetailActivity;
+import com.zensara.stalls.adapter.MyCommentAdapter;
+import com.zensara.stalls.bean.MyCommentBean;
+import com.zensara.stalls.bean.PageBean;
+import com.zensara.stalls.util.ActivityUtils;
+import com.zensara.stalls.viewmodle.MyCommonViewModle;
+import com.zensara.stalls.widget.view.CommonDialog;
+
+/**
+ * Lists the user's forum comments. Each row opens the forum post, and its delete button asks for
+ * confirmation first.
+ */
+public class FormCommentFragment extends BaseListFragment {
+
+    private MyCommonViewModle viewModel;
+    private MyCommentAdapter adapter2;
+    private CommonDialog deleteDialog;
+
+    /**
+     * The view model is put straight into a field, not into the arguments bundle, so it is not
+     * restored if the fragment is recreated by the system.
+     */
+    public static FormCommentFragment newInstance(MyCommonViewModle viewModel) {
+        FormCommentFragment fragment = new FormCommentFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        fragment.viewModel = viewModel;
+        return fragment;
+    }
+
+    /**
+     * After a delete, reloads only the current page number, not page 1.
+     */
+    private void onDeleteChanged(Object o) {
+        viewModel.getFormCommentList(page);
+    }
+
+    private void onCommentChanged(PageBean<MyCommentBean> pageBean) {
+        bindData(pageBean);
+    }
+
+    @Override
+    protected ViewModel getViewModel() {
+        // Observing with the fragment as owner ties both observers to its lifecycle. Each call
+        // adds another pair of observers.
+        viewModel.getCommentBeanMutableLiveData().observe(this,pageBean -> onCommentChanged(pageBean));
+        viewModel.getDeleteFormMutableLiveData().observe(this,obj -> onDeleteChanged(obj));
+        return viewModel;
+    }
+
+    @Override
+    protected void loadData() {
+        viewModel.getFormCommentList(page);
+    }
+
+    @Override
+    protected void setAdapter(BaseQuickAdapter adapter) {
+        // The argument is ignored; the base always passes null, and this comment adapter is built
+        // and bound instead.
+        adapter2 = new MyCommentAdapter();
+        super.setAdapter(adapter2);
+
+        adapter2.setOnItemClickListener((adapter1, view, position) -> {
+            Bundle bundle = new Bundle();
+            // The post id is sent to the detail screen as a String under "formId".
+            bundle.putString("formId",String.valueOf(adapter2.getData().get(position).getForum_id()));
+            ActivityUtils.jump(getActivity(), FormDetailActivity.class,bundle);
+        });
+
+        adapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapterm, View view, int position) {
+                if (view.getId() == R.id.iv_delete) {
+                    deleteDialog = new CommonDialog(getActivity(),R.layout.layout_common_dialog);
+                    deleteDialog.show();
+
+                    TextView cancel = deleteDialog.findViewById(R.id.cancel);
+                    TextView content = deleteDialog.findViewById(R.id.tv_content);
+                    TextView ok = deleteDialog.findViewById(R.id.ok);
+
+                    content.setText("要删除此条评论吗");
+                    ok.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            deleteDialog.dismiss();
+                            // Position is the one captured when the dialog opened; the row is
+                            // looked up again when OK is pressed.
+                            viewModel.doDeleteFormComment(adapter2.getData().get(position).getId());
+                        }
+                    });
+                    cancel.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            deleteDialog.dismiss();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    protected void bindData(PageBean pageBean) {
+        // Page 1 replaces the list. An empty or null first page shows the empty layout and leaves
+        // the list hidden.
+        if (page == 1) {
+            if (pageBean.getList() == null  || pageBean.getList().size() <= 0) {
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.emptyLayout.setVisibility(View.VISIBLE);
+                binding.emptyImage.setImageResource(R.mipmap.ic_comment_no_data);
+                binding.emptyText.setText("您还没有任何评论噢~");
+            }else {
+                // Clears the old rows before setNewData so a refresh does not keep stale items.
+                adapter.getData().clear();
+                adapter.setNewData(pageBean.getList());
+                binding.refreshLayout.setRefreshing(false);
+                adapter.loadMoreComplete();
+                // Fewer than 10 rows is taken as the last page, e.g. 7 rows ends load-more.
+                if (pageBean.getList().size() < 10) {
+                    adapter.loadMoreEnd();
+                }
+            }
+        } else {
+            // Later pages are appended. A null list here is not checked before size() is called.
+            adapter.addData(pageBean.getList());
+            adapter.loadMoreComplete();
+            if (pageBean.getList().size() < 10) {
+                adapter.loadMoreEnd();
+            }
+        }
+    }
+}

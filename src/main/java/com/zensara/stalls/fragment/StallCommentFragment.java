@@ -1,0 +1,138 @@
+package com.zensara.stalls.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zensara.stalls.R;
+import com.zensara.stalls.activity.BusinessDetailActivity;
+import com.zensara.stalls.adapter.MyCommentAdapter;
+import com.zensara.stalls.bean.MyCommentBean;
+import com.zensara.stalls.bean.PageBean;
+import com.zensara.stalls.util.ActivityUtils;
+import com.zensara.stalls.viewmodle.MyCommonViewModle;
+import com.zensara.stalls.widget.view.CommonDialog;
+
+/**
+ * Lists the user's stall comments. Each row opens the stall's business page, and its delete button
+ * asks for confirmation first.
+ */
+public class StallCommentFragment extends BaseListFragment {
+
+    private MyCommonViewModle viewModel;
+    private MyCommentAdapter adapter3;
+    private CommonDialog deleteDialog;
+
+    /**
+     * The view model is kept in a field, not in the bundle, so it is lost if the system recreates
+     * the fragment.
+     */
+    public static StallCommentFragment newInstance(MyCommonViewModle viewModel) {
+        StallCommentFragment fragment = new StallCommentFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        fragment.viewModel = viewModel;
+        return fragment;
+    }
+
+    /**
+     * After a delete succeeds, reloads the current page number of stall comments.
+     */
+    private void onDeleteChanged(Object o) {
+        viewModel.getStallCommentList(page);
+    }
+
+    private void onCommentChanged(PageBean<MyCommentBean> pageBean) {
+        bindData(pageBean);
+    }
+
+    @Override
+    protected ViewModel getViewModel() {
+        // Each call adds new observers owned by this fragment's lifecycle.
+        viewModel.getCommentBeanMutableLiveData().observe(this,pageBean -> onCommentChanged(pageBean));
+        viewModel.getDeleteStallMutableLiveData().observe(this,obj -> onDeleteChanged(obj));
+        return viewModel;
+    }
+
+    @Override
+    protected void loadData() {
+        viewModel.getStallCommentList(page);
+    }
+
+    @Override
+    protected void setAdapter(BaseQuickAdapter adapter) {
+        // Ignores the null argument from the base class and binds its own comment adapter.
+        adapter3 = new MyCommentAdapter();
+        super.setAdapter(adapter3);
+
+        adapter3.setOnItemClickListener((adapter1, view, position) -> {
+            Bundle bundle = new Bundle();
+            // The stall id is passed to the business screen as a String under "vendor_id".
+            bundle.putString("vendor_id",String.valueOf(adapter3.getData().get(position).getVendor_id()));
+            ActivityUtils.jump(getActivity(), BusinessDetailActivity.class,bundle);
+        });
+
+        adapter3.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapterm, View view, int position) {
+                if (view.getId() == R.id.iv_delete) {
+                    deleteDialog = new CommonDialog(getActivity(),R.layout.layout_common_dialog);
+                    deleteDialog.show();
+
+                    TextView cancel = deleteDialog.findViewById(R.id.cancel);
+                    TextView content = deleteDialog.findViewById(R.id.tv_content);
+                    TextView ok = deleteDialog.findViewById(R.id.ok);
+
+                    content.setText("要删除此条评论吗");
+                    ok.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            deleteDialog.dismiss();
+                            // Uses the position captured when the dialog opened to pick the
+                            // comment id.
+                            viewModel.doDeleteStallComment(adapter3.getData().get(position).getId());
+                        }
+                    });
+                    cancel.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            deleteDialog.dismiss();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    protected void bindData(PageBean pageBean) {
+        // On page 1 the list is replaced, or the empty state is shown if no rows came back.
+        if (page == 1) {
+            if (pageBean.getList() == null  || pageBean.getList().size() <= 0) {
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.emptyLayout.setVisibility(View.VISIBLE);
+                binding.emptyImage.setImageResource(R.mipmap.ic_comment_no_data);
+                binding.emptyText.setText("您还没有任何评论噢~");
+            }else {
+                // Old rows are cleared first, so a refresh shows only the new page.
+                adapter.getData().clear();
+                adapter.setNewData(pageBean.getList());
+                binding.refreshLayout.setRefreshing(false);
+                adapter.loadMoreComplete();
+                // A page of fewer than 10 rows ends load-more, e.g. 3 rows means no further pages.
+                if (pageBean.getList().size() < 10) {
+                    adapter.loadMoreEnd();
+                }
+            }
+        } else {
+            // Later pages are appended without a null check on the list.
+            adapter.addData(pageBean.getList());
+            adapter.loadMoreComplete();
+            if (pageBean.getList().size() < 10) {
+                adapter.loadMoreEnd();
+            }
+        }
+    }
+}

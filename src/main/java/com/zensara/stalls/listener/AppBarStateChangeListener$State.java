@@ -1,0 +1,10 @@
+package com.zensara.stalls.listener;
+
+/**
+ * Three states of an app bar: fully expanded, fully collapsed, or anywhere in between.
+ */
+public enum AppBarStateChangeListener$State {
+        EXPANDED,
+        COLLAPSED,
+        IDLE
+    }

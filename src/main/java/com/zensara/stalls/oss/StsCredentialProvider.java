@@ -1,0 +1,44 @@
+package com.zensara.stalls.oss;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.zensara.stalls.kit.cache.CacheMod;
+import com.zensara.stalls.kit.cache.CacheManager;
+import com.zensara.stalls.util.CryptoUtil;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class StsCredentialProvider extends OSSFederationCredentialProvider {
+    @Override // com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
+    public OSSFederationToken getFederationToken() {
+        StsToken tmp = CacheManager.get().get("STS_TOKEN_KEY", StsToken.class);
+        if (tmp == null || tmp.getAccessKeyId() == null) {
+            // No cached token: fetch the encrypted token from the server, decrypt it and cache it in memory
+            OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
+            Request request = new Request.Builder().url("http://oss-sts.example/sts.php").build();
+            String stsToken = null;
+            try {
+                stsToken = okHttpClient.newCall(request).execute().body().string();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                stsToken = new String(CryptoUtil.decrypt(stsToken));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            tmp = JSON.parseObject(stsToken).toJavaObject(StsToken.class);
+            CacheManager.get().put("STS_TOKEN_KEY", tmp, CacheMod.Memory, 300);
+        }
+        String akId = tmp.getAccessKeyId();
+        String akSecret = tmp.getAccessKeySecret();
+        String token = tmp.getSecurityToken();
+        String expiration = tmp.getExpiration();
+        return new OSSFederationToken(akId, akSecret, token, expiration);
+    }
+}
