@@ -16,10 +16,10 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -38,7 +38,7 @@ import com.zensara.stalls.util.ImageLoader;
 import com.zensara.stalls.util.MapNavigator;
 import com.zensara.stalls.viewmodle.CommonViewModle;
 
-import f.a.a_2;
+import qiu.niorgai.StatusBarCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
     private BusinessCommentAdapter commentAdapter;
     private int collectState;
     private String vendorTel;
-    private c.e.a.a.a_2 navigationPop;
+    private com.example.popwindow.library.CustomPopWindow navigationPop;
     private String vendorLat, vendorLng,vendorId,videoPath,videoThumb;
     private boolean isCommentRefresh = false;
     private float rating = 1.0f;
@@ -129,7 +129,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
         return super.onKeyDown(keyCode, event);
     }
     @Override
-    protected w getViewModel() {
+    protected ViewModel getViewModel() {
         // The content view is bound here, before initView runs, because every later step reads
         // views through binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_business_detail);
@@ -150,7 +150,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.collapsingToolbar.setTitle("");
-        a_2.setStatusBarColorForCollapsingToolbar(this, binding.appBarLayout, binding.collapsingToolbar,
+        StatusBarCompat.setStatusBarColorForCollapsingToolbar(this, binding.appBarLayout, binding.collapsingToolbar,
                 binding.toolbar, ContextCompat.getColor(this, R.color.colorPrimary));
         binding.toolbar.setNavigationIcon(R.mipmap.ic_back);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
@@ -165,7 +165,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
 
         binding.tvHours.setOnClickListener(view -> {
             String content = binding.etInput.getText().toString().trim();
-            if (q.isEmpty(content)) {
+            if (StrUtil.isEmpty(content)) {
                 showToast("请输入评论内容");
                 return;
             }
@@ -204,7 +204,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
 
         binding.llHours.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putString("vendorId",vendorId);
+            bundle.putString("vendor_id",vendorId);
             ActivityUtils.jump(this,StallAddressListActivity.class,bundle);
         });
 
@@ -225,7 +225,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
         setupNavigationPop(layout, lat, lng);
         // The popup is kept in navigationPop so the click listener can dismiss it after a map app
         // is chosen.
-        navigationPop = new c.e.a.a.a_2.c_2(binding.getRoot().getContext())
+        navigationPop = new com.example.popwindow.library.CustomPopWindow.PopupWindowBuilder(binding.getRoot().getContext())
                 .setView(layout)
                 .enableBackgroundDark(true)
                 .create()
@@ -307,7 +307,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
     }
 
     private void bindVendorDetail(BusinessDetailBean businessDetailBean) {
-        a_2.translucentStatusBar(this);
+        StatusBarCompat.translucentStatusBar(this);
         vendorTel = businessDetailBean.getVendorDetails().getTel();
         vendorId = String.valueOf(businessDetailBean.getVendorDetails().getId());
         // A fresh adapter is created and bound on every detail result, including refreshes. A user
@@ -342,7 +342,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
             }
             // videoPath and videoThumb are set only when a vendor image exists, even though the
             // video itself is checked separately below.
-            if (!q.isEmpty(businessDetailBean.getVendorDetails().getVendor_image())) {
+            if (!StrUtil.isEmpty(businessDetailBean.getVendorDetails().getVendor_image())) {
                 videoPath = businessDetailBean.getVendorDetails().getVendor_video();
                 videoThumb = businessDetailBean.getVendorDetails().getVendor_image();
                 ImageLoader.intoImageView(this, businessDetailBean.getVendorDetails().getVendor_image(), binding.ivBack);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensara.stalls.R;
@@ -19,7 +19,7 @@ import com.zensara.stalls.bean.VendorBean;
 import com.zensara.stalls.binding.ActivityClassifyBinding;
 import com.zensara.stalls.viewmodle.VerifyViewModle;
 
-import f.a.a_2;
+import qiu.niorgai.StatusBarCompat;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,7 @@ public class ClassifyActivity extends BaseActivity {
     StringBuilder selectedNames = new StringBuilder();
 
     @Override
-    protected w getViewModel() {
+    protected ViewModel getViewModel() {
         vendor = (VendorBean)getIntent().getSerializableExtra("mVendorBean");
         // Preselect the categories the vendor already sells
         if (vendor!=null&&vendor.getVendor_sell_type()!=null) {
@@ -61,8 +61,8 @@ public class ClassifyActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        a_2.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         setTitle("分类");
         setLeftBack(true);
         binding.rvLeft.setLayoutManager( new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

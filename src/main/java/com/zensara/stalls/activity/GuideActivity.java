@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zensara.stalls.R;
@@ -18,7 +18,7 @@ import com.zensara.stalls.binding.ActivityGuideBinding;
 import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.widget.view.AgreementDialog;
 
-import f.a.a_2;
+import qiu.niorgai.StatusBarCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +46,13 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     protected void onCreate(Bundle savedInstanceState) {
         // The status bar is made translucent before the content view is set, and the binding is
         // created before super.onCreate.
-        a_2.translucentStatusBar(this);
+        StatusBarCompat.translucentStatusBar(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_guide);
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected w getViewModel() {
+    protected ViewModel getViewModel() {
         // This screen has no view model, so it returns null.
         return null;
     }

@@ -15,7 +15,7 @@ import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.viewmodle.LoginViewModle;
 import com.zensara.stalls.widget.view.AgreementDialog;
 
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * Code login screen: the shared LoginViewModle receives this binding and handles the login logic
@@ -38,8 +38,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvPasswordLogin.setOnClickListener(v -> ActivityUtils.jump(this,LoginPasswordActivity.class));
         binding.tvAgreement.setOnClickListener(v -> {

@@ -12,7 +12,7 @@ import com.zensara.stalls.base.ViewModelHelper;
 import com.zensara.stalls.binding.ActivityLoginPasswordBinding;
 import com.zensara.stalls.viewmodle.LoginViewModle;
 
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * Password login screen; it shares LoginViewModle with LoginActivity but passes its own binding
@@ -33,8 +33,8 @@ public class LoginPasswordActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         binding.ivBack.setOnClickListener(v -> finish());
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
                                 String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id()) != null){
                             userId = String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id());
                         }
-                        if (q.isEmpty(userId)) {
+                        if (StrUtil.isEmpty(userId)) {
                             ActivityUtils.jump(MainActivity.this, LoginActivity.class);
                             return;
                         }
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
                                 String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id()) != null){
                             userId = String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id());
                         }
-                        if (q.isEmpty(userId)) {
+                        if (StrUtil.isEmpty(userId)) {
                             ActivityUtils.jump(MainActivity.this, LoginActivity.class);
                             return;
                         }

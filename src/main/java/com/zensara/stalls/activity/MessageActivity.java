@@ -19,7 +19,7 @@ import com.zensara.stalls.binding.MessageActivityBinding;
 import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.viewmodle.CommonViewModle;
 
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 消息中心
@@ -70,8 +70,8 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_message_color));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_message_color));
+        StatusBarCompat.changeToLightStatusBar(this);
         setLeftBack(true);
         setTitle("消息中心");
         setRightClick(R.mipmap.ic_message_clear, view -> markAllRead());

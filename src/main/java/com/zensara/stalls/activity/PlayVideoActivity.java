@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 
-import cn.jzvd.y;
+import cn.jzvd.Jzvd;
 
 import com.zensara.stalls.R;
 import com.zensara.stalls.base.BaseActivity;
@@ -34,14 +34,14 @@ public class PlayVideoActivity extends BaseActivity {
                 "" , 0);
         binding.jzVideo.startVideo();
         ImageLoader.intoImageView(this,getIntent().getStringExtra("mVideoThum")
-        ,binding.jzVideo.m0);
+        ,binding.jzVideo.posterImageView);
     }
 
     @Override
     public void onBackPressed() {
         // When the player handles back itself (for example leaving full screen), the activity is
         // not closed.
-        if (y.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -58,6 +58,6 @@ public class PlayVideoActivity extends BaseActivity {
         super.onPause();
         // All videos are released on pause, so playback does not resume when the screen comes
         // back.
-        y.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

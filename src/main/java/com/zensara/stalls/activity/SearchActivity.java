@@ -14,7 +14,7 @@ import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.util.SpeechHelper;
 import com.zensara.stalls.viewmodle.SearchViewModle;
 
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 搜索界面
@@ -48,12 +48,12 @@ public class SearchActivity extends BaseActivity implements SpeechHelper.Recogni
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         binding.layoutSearch.tvSearch.setOnClickListener(v -> openSearchResult(binding.layoutSearch.etSearch.getText().toString().trim()));
         binding.layoutSearch.ivBack.setOnClickListener(v -> finish());
-        binding.closeIcon.setOnClickListener(v -> finish());
-        binding.voiceIcon.setOnClickListener(view -> SpeechHelper.getSingleton().startRecognitionWithDialog(this,
+        binding.ivClose.setOnClickListener(v -> finish());
+        binding.ivVoice.setOnClickListener(view -> SpeechHelper.getSingleton().startRecognitionWithDialog(this,
                 binding.layoutSearch.etSearch,this));
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 选择地址
@@ -63,8 +63,8 @@ public class SelectAddressActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         binding.ivLeft.setOnClickListener(v -> finish());
         binding.tv.setText("切换城市");
         binding.edgeLabel.setOnSlidingTouchListener(new EdgeLabelView.OnSlidingTouchListener() {
@@ -141,6 +141,12 @@ public class SelectAddressActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void handleItemClick(String city) {
+        EventBus.getDefault().post(city);
+        CacheManager.get().put("mCity", city);
+        finish();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zensara.stalls.base.ViewModelHelper;
 import com.zensara.stalls.binding.ActivitySerachResultBinding;
 import com.zensara.stalls.viewmodle.SearchViewModle;
 
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * Search results screen: the view model gets the binding and builds the adapter before the first
@@ -36,8 +36,8 @@ public class SerachResultActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         // Searching again reuses the original location and city and resets to page 1.
         binding.layoutSearch.tvSearch.setOnClickListener(v -> viewModel.doSearch(getIntent().getStringExtra("mLng"),getIntent().getStringExtra("mLat"),getIntent().getStringExtra("mCity"),1));
     }

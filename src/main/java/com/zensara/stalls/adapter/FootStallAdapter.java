@@ -53,7 +53,7 @@ public class FootStallAdapter extends BaseQuickAdapter<FootStallBean.FootprintBe
             Observable<FootStallBean.FootprintBean> listFootPrint = Observable.create(new FootprintEmitter(this, item));
             // Notified after the icon and flag are updated, so the observer sees the new isDelete
             // value.
-            listFootPrint.subscribe(activity.footPrintObserver);
+            listFootPrint.subscribe(activity.observer);
         });
 
         // Re-applied on every bind because recycled views keep the old icon.

@@ -9,7 +9,7 @@ import com.zensara.stalls.R;
 import com.zensara.stalls.bean.FormIndexContentBean;
 import com.zensara.stalls.util.ImageLoader;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 
 /**
  * 位置：帖子主体
@@ -32,9 +32,9 @@ public class FormChildAdapter extends BaseQuickAdapter<FormIndexContentBean, Bas
          * 都没有则显示默认图
          */
 
-        if (!q.isEmpty(item.getImage())) {
+        if (!StrUtil.isEmpty(item.getImage())) {
             ImageLoader.intoImageView(mContext, item.getImage(), (ImageView) helper.getView(R.id.iv_img), 10);
-        } else if (!q.isEmpty(item.getVideo_thumbnail())) {
+        } else if (!StrUtil.isEmpty(item.getVideo_thumbnail())) {
             ImageLoader.intoImageView(mContext, item.getVideo_thumbnail(), (ImageView) helper.getView(R.id.iv_img), 10);
         } else {
             ImageLoader.intoImageView(mContext, R.mipmap.ic_nodata, (ImageView) helper.getView(R.id.iv_img), 10);

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * 自定义的ViewPager的适配器
  */
-public class FragmentTabsAdapter extends p {
+public class FragmentTabsAdapter extends FragmentPagerAdapter {
     /**
      * The same list serves getCount and getItem, so it must not be null when the pager asks for
      * pages.

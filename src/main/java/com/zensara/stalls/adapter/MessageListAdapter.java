@@ -2,7 +2,7 @@ package com.zensara.stalls.adapter;
 
 import android.widget.ImageView;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +27,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean.ListBean, B
         }
         holder.setText(R.id.tv_commonName, listBean.getNickname());
         // When there is a parent content it is appended after the comment, separated by " //@： ".
-        if (q.isEmpty(listBean.getPcontent())){
+        if (StrUtil.isEmpty(listBean.getPcontent())){
             holder.setText(R.id.tv_content, listBean.getComment_content());
         }else {
             holder.setText(R.id.tv_content, listBean.getComment_content() + " //@： " + listBean.getPcontent());
@@ -44,7 +44,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean.ListBean, B
         }else {
             holder.setVisible(R.id.iv_noRead, false);
         }
-        if (!q.isEmpty(listBean.getCreate_time())) {
+        if (!StrUtil.isEmpty(listBean.getCreate_time())) {
             // create_time is a string of seconds; times 1000 gives milliseconds, e.g. "1600000000"
             // becomes 1600000000000. A non-numeric string throws NumberFormatException.
             holder.setText(R.id.tv_data, TimeUtils.millis2String(Long.valueOf(listBean.getCreate_time()) * 1000, "yyyy-MM-dd HH:mm:ss"));

@@ -9,7 +9,7 @@ import com.zensara.stalls.R;
 import com.zensara.stalls.bean.MyCommentBean;
 import com.zensara.stalls.util.ImageLoader;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 
 /**
  * 位置：我的评论
@@ -44,7 +44,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyCommentBean, BaseViewHo
             helper.setText(R.id.tv_commonName, item.getNickname());
         }
         //日期
-        if (!q.isEmpty(item.getCreate_time())) {
+        if (!StrUtil.isEmpty(item.getCreate_time())) {
             // create_time is in seconds; times 1000 gives ms. For example, "1600000000" becomes
             // 1600000000000 ms.
             helper.setText(R.id.tv_date, TimeUtils.millis2String(Long.valueOf(item.getCreate_time()) * 1000, "yyyy-MM-dd"));

@@ -1,6 +1,6 @@
 package com.zensara.stalls.adapter;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,13 +17,13 @@ public class StallAddressAdapter extends BaseQuickAdapter<StallAddressBean.ListB
     protected void convert(BaseViewHolder holder, StallAddressBean.ListBean item) {
         holder.setText(R.id.tv_address,item.getAddress());
         // Times are strings of seconds, scaled by 1000 to milliseconds before formatting.
-        if (!q.isEmpty(item.getStart_time())) {
+        if (!StrUtil.isEmpty(item.getStart_time())) {
             holder.setText(R.id.tv_startTime, "开摊时间：" + TimeUtils.millis2String(Long.valueOf(item.getStart_time())*1000,"yyyy-MM-dd HH:mm:ss"));
             holder.setText(R.id.tv_endTime,  "开摊时间：");
         }
         // The end label is always reset, with an empty value when there is no end time, so
         // recycled rows do not keep an old time.
-        if (!q.isEmpty(item.getEnd_time())) {
+        if (!StrUtil.isEmpty(item.getEnd_time())) {
             holder.setText(R.id.tv_endTime, "闭摊时间：" + TimeUtils.millis2String(Long.valueOf(item.getEnd_time())*1000,"yyyy-MM-dd HH:mm:ss"));
         }else {
             holder.setText(R.id.tv_endTime,  "闭摊时间：");

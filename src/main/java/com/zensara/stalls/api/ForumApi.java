@@ -8,54 +8,54 @@ import com.zensara.stalls.bean.FormNearAddressBean;
 import com.zensara.stalls.bean.PageBean;
 import com.zensara.stalls.network.result.ApiResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.u.e_2;
-import retrofit2.u.l;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface ForumApi {
     @FormUrlEncoded
-    @l("forum/addForum")
-    z<ApiResponse<Object>> doCreateFrom(@Field("data") String data);
+    @POST("forum/addForum")
+    Observable<ApiResponse<Object>> doCreateFrom(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/delComment")
-    z<ApiResponse<Object>> doDeleteFromComment(@Field("data") String data);
+    @POST("forum/delComment")
+    Observable<ApiResponse<Object>> doDeleteFromComment(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/addComment")
-    z<ApiResponse<Object>> doFromComment(@Field("data") String data);
+    @POST("forum/addComment")
+    Observable<ApiResponse<Object>> doFromComment(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/commentReport")
-    z<ApiResponse<Object>> doFromCommentReport(@Field("data") String data);
+    @POST("forum/commentReport")
+    Observable<ApiResponse<Object>> doFromCommentReport(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/delForum")
-    z<ApiResponse<Object>> doFromDelete(@Field("data") String data);
+    @POST("forum/delForum")
+    Observable<ApiResponse<Object>> doFromDelete(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/reportForum")
-    z<ApiResponse<Object>> doFromReport(@Field("data") String data);
+    @POST("forum/reportForum")
+    Observable<ApiResponse<Object>> doFromReport(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/getAddress")
-    z<ApiResponse<FormNearAddressBean>> doGetNearAddress(@Field("data") String data);
+    @POST("forum/getAddress")
+    Observable<ApiResponse<FormNearAddressBean>> doGetNearAddress(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/giveLike")
-    z<ApiResponse<FormLikeStatusBean>> doLikeForm(@Field("data") String data);
+    @POST("forum/giveLike")
+    Observable<ApiResponse<FormLikeStatusBean>> doLikeForm(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/detail")
-    z<ApiResponse<FormDetailBean>> getFormDetail(@Field("data") String data);
+    @POST("forum/detail")
+    Observable<ApiResponse<FormDetailBean>> getFormDetail(@Field("data") String data);
 
     @FormUrlEncoded
-    @l("forum/index")
-    z<ApiResponse<PageBean<FormIndexContentBean>>> getFormListContent(@Field("data") String data);
+    @POST("forum/index")
+    Observable<ApiResponse<PageBean<FormIndexContentBean>>> getFormListContent(@Field("data") String data);
 
-    @e_2("forum/indexCategory")
-    z<ApiResponse<FormIndexTitleBean>> getFormListTitle();
+    @GET("forum/indexCategory")
+    Observable<ApiResponse<FormIndexTitleBean>> getFormListTitle();
 }

@@ -3,29 +3,29 @@ package com.zensara.stalls.api;
 import com.zensara.stalls.bean.LoginBean;
 import com.zensara.stalls.network.result.ApiResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.u.e_2;
-import retrofit2.u.l;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface LoginApi {
     @FormUrlEncoded
-    @l("login/pwdLogin")
-    z<ApiResponse<LoginBean>> loginPassword(@Field("data") String data);
+    @POST("login/pwdLogin")
+    Observable<ApiResponse<LoginBean>> loginPassword(@Field("data") String data);
 
-    @e_2("yaf_sys/sys/userinfo")
-    z<ApiResponse<Object>> loginToken();
-
-    @FormUrlEncoded
-    @l("login/telLogin")
-    z<ApiResponse<LoginBean>> loginVerify(@Field("data") String data);
-
-    @e_2("yaf_sys/sys/logout")
-    z<ApiResponse<Object>> logout();
+    @GET("yaf_sys/sys/userinfo")
+    Observable<ApiResponse<Object>> loginToken();
 
     @FormUrlEncoded
-    @l("code/getCode")
-    z<ApiResponse<Object>> verifyCode(@Field("data") String data);
+    @POST("login/telLogin")
+    Observable<ApiResponse<LoginBean>> loginVerify(@Field("data") String data);
+
+    @GET("yaf_sys/sys/logout")
+    Observable<ApiResponse<Object>> logout();
+
+    @FormUrlEncoded
+    @POST("code/getCode")
+    Observable<ApiResponse<Object>> verifyCode(@Field("data") String data);
 }

@@ -1,6 +1,6 @@
 package com.zensara.stalls.base;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zensara.stalls.network.action.ActionMessage;
 
@@ -8,5 +8,5 @@ import com.zensara.stalls.network.action.ActionMessage;
  * Exposes a LiveData of ActionMessage for observers.
  */
 public interface ActionLiveDataProvider {
-    p<ActionMessage> getActionLiveData();
+    MutableLiveData<ActionMessage> getActionLiveData();
 }

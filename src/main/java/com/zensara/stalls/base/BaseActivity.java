@@ -16,7 +16,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
 import com.zensara.stalls.network.action.ActionMessage;

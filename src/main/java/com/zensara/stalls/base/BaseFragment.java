@@ -14,7 +14,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.zensara.stalls.R;
 import com.zensara.stalls.network.action.ActionMessage;
 import com.zensara.stalls.network.action.base.BaseAction;

@@ -5,13 +5,13 @@ import com.zensara.stalls.network.callback.UiCallback;
 import com.zensara.stalls.network.exception.base.BaseException;
 import com.zensara.stalls.network.result.ValueWrapper;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Observer that unwraps ValueWrapper results and forwards them to a UiCallback; the callback may
  * be null, in which case results and errors are dropped after logging.
  */
-public class NetworkResultObserver<T> extends b_2<ValueWrapper<T>> {
+public class NetworkResultObserver<T> extends DisposableObserver<ValueWrapper<T>> {
 
     private UiCallback<T> callback;
     private Class<T> callbackClazz;

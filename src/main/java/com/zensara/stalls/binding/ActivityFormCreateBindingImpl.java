@@ -15,7 +15,7 @@ import com.zensara.stalls.viewmodle.FormCreateViewModle;
  * Also acts as the click callback: each listener carries a source id that _internalCallbackOnClick
  * dispatches on.
  */
-public class ActivityFormCreateBindingImpl extends ActivityFormCreateBinding implements com.zensara.stalls.callback.PositionClickListener.Callback2 {
+public class ActivityFormCreateBindingImpl extends ActivityFormCreateBinding implements com.zensara.stalls.callback.PositionClickListener.Callback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -67,7 +67,7 @@ public abstract class BusinessDetailActivityBinding extends ViewDataBinding {
 
   public final RecyclerView rvComments;
 
-  public final RecyclerView rvRecommend;
+  public final RecyclerView rvGoods;
 
   public final ScaleRatingBar ratingBar;
 
@@ -138,7 +138,7 @@ public abstract class BusinessDetailActivityBinding extends ViewDataBinding {
     // Two RecyclerViews are kept apart as rvComments and rvRecommend, so each needs its own
     // adapter.
     this.rvComments = rvComments;
-    this.rvRecommend = rvRecommend;
+    this.rvGoods = rvRecommend;
     this.ratingBar = ratingBar;
     this.toolbar = toolbar;
     this.tvName = tvName;

@@ -20,22 +20,22 @@ import com.zensara.stalls.R;
  */
 public abstract class FootPrintBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout layoutEmpty;
 
   @NonNull
-  public final RecyclerView recyclerViewFirst;
+  public final RecyclerView rvDate;
 
   @NonNull
-  public final RecyclerView recyclerViewSecond;
+  public final RecyclerView rvStall;
 
   @NonNull
-  public final TextView textViewFirst;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView textViewSecond;
+  public final TextView tvDelete;
 
   @NonNull
-  public final TextView textViewThird;
+  public final TextView tvSelectAll;
 
   /**
    * A subclass must pass the views in this order; two views of one type can be swapped without a
@@ -45,12 +45,12 @@ public abstract class FootPrintBinding extends ViewDataBinding {
       LinearLayout rootLayout, RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond,
       TextView textViewFirst, TextView textViewSecond, TextView textViewThird) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.recyclerViewFirst = recyclerViewFirst;
-    this.recyclerViewSecond = recyclerViewSecond;
-    this.textViewFirst = textViewFirst;
-    this.textViewSecond = textViewSecond;
-    this.textViewThird = textViewThird;
+    this.layoutEmpty = rootLayout;
+    this.rvDate = recyclerViewFirst;
+    this.rvStall = recyclerViewSecond;
+    this.tvDate = textViewFirst;
+    this.tvDelete = textViewSecond;
+    this.tvSelectAll = textViewThird;
   }
 
   @NonNull

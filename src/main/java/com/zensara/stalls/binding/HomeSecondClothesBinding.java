@@ -26,7 +26,7 @@ import com.youth.banner.indicator.RectangleIndicator;
  */
 public abstract class HomeSecondClothesBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appbarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final Banner banner;
@@ -38,40 +38,40 @@ public abstract class HomeSecondClothesBinding extends ViewDataBinding {
   public final RectangleIndicator indicator;
 
   @NonNull
-  public final ImageView ivDistanceBottom;
+  public final ImageView distanceBottomIcon;
 
   @NonNull
-  public final ImageView ivDistanceTop;
+  public final ImageView distanceTopIcon;
 
   @NonNull
   public final ImageView ivLeft;
 
   @NonNull
-  public final ImageView ivMultipleRankBottom;
+  public final ImageView multipleRankBottomIcon;
 
   @NonNull
-  public final ImageView ivMultipleRankTop;
+  public final ImageView multipleRankTopIcon;
 
   @NonNull
-  public final ImageView ivStarBottom;
+  public final ImageView starBottomIcon;
 
   @NonNull
-  public final ImageView ivStarTop;
+  public final ImageView starTopIcon;
 
   @NonNull
-  public final LinearLayout llAddressFirst;
+  public final LinearLayout addressFirstLayout;
 
   @NonNull
-  public final LinearLayout llMultipleRank;
+  public final LinearLayout multipleRankLayout;
 
   @NonNull
   public final LinearLayout llScreen;
 
   @NonNull
-  public final LinearLayout llSearch;
+  public final LinearLayout searchLayout;
 
   @NonNull
-  public final LinearLayout llStallStar;
+  public final LinearLayout stallStarLayout;
 
   @NonNull
   public final RecyclerView rvBusiness;
@@ -80,22 +80,22 @@ public abstract class HomeSecondClothesBinding extends ViewDataBinding {
   public final RecyclerView rvFavor;
 
   @NonNull
-  public final RecyclerView rvTitle;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final SwipeRefreshLayout swLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView tvDistance;
+  public final TextView distanceText;
 
   @NonNull
-  public final TextView tvMultipleRank;
+  public final TextView multipleRankText;
 
   @NonNull
-  public final TextView tvNoDatas;
+  public final TextView emptyView;
 
   @NonNull
-  public final TextView tvStallStar;
+  public final TextView stallStarText;
 
   @NonNull
   public final TextView tvTitle;
@@ -114,30 +114,30 @@ public abstract class HomeSecondClothesBinding extends ViewDataBinding {
       RecyclerView rvTitle, SwipeRefreshLayout swLayout, TextView tvDistance,
       TextView tvMultipleRank, TextView tvNoDatas, TextView tvStallStar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appbarLayout = appbarLayout;
+    this.appBarLayout = appbarLayout;
     this.banner = banner;
     this.coordinatorLayout = coordinatorLayout;
     this.indicator = indicator;
-    this.ivDistanceBottom = ivDistanceBottom;
-    this.ivDistanceTop = ivDistanceTop;
+    this.distanceBottomIcon = ivDistanceBottom;
+    this.distanceTopIcon = ivDistanceTop;
     this.ivLeft = ivLeft;
-    this.ivMultipleRankBottom = ivMultipleRankBottom;
-    this.ivMultipleRankTop = ivMultipleRankTop;
-    this.ivStarBottom = ivStarBottom;
-    this.ivStarTop = ivStarTop;
-    this.llAddressFirst = llAddressFirst;
-    this.llMultipleRank = llMultipleRank;
+    this.multipleRankBottomIcon = ivMultipleRankBottom;
+    this.multipleRankTopIcon = ivMultipleRankTop;
+    this.starBottomIcon = ivStarBottom;
+    this.starTopIcon = ivStarTop;
+    this.addressFirstLayout = llAddressFirst;
+    this.multipleRankLayout = llMultipleRank;
     this.llScreen = llScreen;
-    this.llSearch = llSearch;
-    this.llStallStar = llStallStar;
+    this.searchLayout = llSearch;
+    this.stallStarLayout = llStallStar;
     this.rvBusiness = rvBusiness;
     this.rvFavor = rvFavor;
-    this.rvTitle = rvTitle;
-    this.swLayout = swLayout;
-    this.tvDistance = tvDistance;
-    this.tvMultipleRank = tvMultipleRank;
-    this.tvNoDatas = tvNoDatas;
-    this.tvStallStar = tvStallStar;
+    this.rvCategory = rvTitle;
+    this.swipeRefreshLayout = swLayout;
+    this.distanceText = tvDistance;
+    this.multipleRankText = tvMultipleRank;
+    this.emptyView = tvNoDatas;
+    this.stallStarText = tvStallStar;
     this.tvTitle = tvTitle;
   }
 

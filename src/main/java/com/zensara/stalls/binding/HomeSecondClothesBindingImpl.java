@@ -100,7 +100,7 @@ public class HomeSecondClothesBindingImpl extends HomeSecondClothesBinding {
                 , (TextView) bindings[2]
         );
         // Frees the root tag so the framework can store the binding on it.
-        this.swLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ public abstract class MyOpenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivAdd;
     @NonNull
-    public final CircleImageView ivHeader;
+    public final CircleImageView ivAvatar;
     @NonNull
     public final ImageView ivPhoto;
     @NonNull
@@ -30,19 +30,19 @@ public abstract class MyOpenBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llContainer;
     @NonNull
-    public final TextView tvAmount;
+    public final TextView tvEndAddress;
     @NonNull
-    public final TextView tvContent;
+    public final TextView tvNickname;
     @NonNull
-    public final TextView tvCount;
+    public final TextView tvStartTime;
     @NonNull
-    public final TextView tvName;
+    public final TextView tvEndTime;
     @NonNull
-    public final TextView tvState;
+    public final TextView btnOpenStall;
     @NonNull
-    public final TextView tvTime;
+    public final TextView tvStartAddress;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView btnCloseStall;
 
     /**
      * The constructor order puts tvTitle after tvAmount, which is not the field declaration order.
@@ -53,17 +53,17 @@ public abstract class MyOpenBinding extends ViewDataBinding {
         // The view count goes to the base class as the number of observed fields.
         super(component, root, view);
         this.ivAdd = ivAdd;
-        this.ivHeader = ivHeader;
+        this.ivAvatar = ivHeader;
         this.ivPhoto = ivPhoto;
         this.ivStatus = ivStatus;
         this.llContainer = llContainer;
-        this.tvAmount = tvAmount;
-        this.tvTitle = tvTitle;
-        this.tvName = tvName;
-        this.tvContent = tvContent;
-        this.tvTime = tvTime;
-        this.tvState = tvState;
-        this.tvCount = tvCount;
+        this.tvEndAddress = tvAmount;
+        this.btnCloseStall = tvTitle;
+        this.tvEndTime = tvName;
+        this.tvNickname = tvContent;
+        this.tvStartAddress = tvTime;
+        this.btnOpenStall = tvState;
+        this.tvStartTime = tvCount;
     }
 
     public static MyOpenBinding bind(@NonNull View view) {

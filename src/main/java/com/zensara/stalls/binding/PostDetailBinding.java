@@ -26,7 +26,7 @@ import com.zensara.stalls.widget.view.SecurityCircleImageLayout;
  * Binding for a post detail screen. It wires one click callback on thirdImageView and forwards
  * lifecycle, invalidation and rebinds to the included gray header.
  */
-public class PostDetailBinding extends FormDetailBinding implements PositionClickListener.Callback2 {
+public class PostDetailBinding extends FormDetailBinding implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -93,7 +93,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
         // The tag is cleared because bound views carry a binding tag from inflation; only these
         // two views are bound without an id.
         this.thirdImageView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.linearLayoutSecond.setTag(null);
         this.setRootTag(root);
         // The source id 1 comes back as sourceId in _internalCallbackOnClick. There is only one
         // callback, so that method ignores it.
@@ -125,7 +125,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        FormDetailViewModle formDetailVM = viewModle;
+        FormDetailViewModle formDetailVM = mViewModle;
         if ((formDetailVM != null)) {
             formDetailVM.doReport();
         }
@@ -207,7 +207,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     @Override
     public void setViewModle(@Nullable FormDetailViewModle viewModle) {
         // The field is written before the flag, so the rebind triggered below reads the new model.
-        this.viewModle = viewModle;
+        this.mViewModle = viewModle;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

@@ -41,7 +41,7 @@ public abstract class BaseListFragment extends BaseFragment implements SwipeRefr
     }
 
     @Override
-    protected void initData() {
+    protected void lazyLoad() {
         page = 1;
         loadData();
     }

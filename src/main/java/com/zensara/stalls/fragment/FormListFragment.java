@@ -25,6 +25,7 @@ import com.zensara.stalls.adapter.FormChildAdapter;
 import com.zensara.stalls.api.ForumApi;
 import com.zensara.stalls.util.CryptoUtil;
 import com.zensara.stalls.util.ActivityUtils;
+import com.zensara.stalls.network.config.ApiConfig;
 import com.zensara.stalls.network.converter.JsonConverterFactory;
 import com.zensara.stalls.network.result.ApiResponse;
 
@@ -62,7 +63,7 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
             classifyType = bundle.getInt("CLASSIFY_TYPE");
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://app.example/index.php/api/")
+                .baseUrl(ApiConfig.get().getApiUrl())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment {
         binding.tvTitle.setOnClickListener(view -> {
             // Each action sends the user to login while userId is empty. userId is set only in
             // onResume.
-            if (cn.hutool.core.util.q.isEmpty(userId)) {
+            if (cn.hutool.core.util.StrUtil.isEmpty(userId)) {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment {
 
         // 搜索
         binding.llMenuSix.setOnClickListener(view -> {
-            if (cn.hutool.core.util.q.isEmpty(userId)) {
+            if (cn.hutool.core.util.StrUtil.isEmpty(userId)) {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment {
 
         // 热力图
         binding.ivMessage.setOnClickListener(view -> {
-            if (cn.hutool.core.util.q.isEmpty(userId)) {
+            if (cn.hutool.core.util.StrUtil.isEmpty(userId)) {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment {
 
         // 天气预报
         binding.ivMore.setOnClickListener(view -> {
-            if (cn.hutool.core.util.q.isEmpty(userId)) {
+            if (cn.hutool.core.util.StrUtil.isEmpty(userId)) {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragment {
         });
 
         binding.llMenuOne.setOnClickListener(view -> {
-            if (cn.hutool.core.util.q.isEmpty(userId)) {
+            if (cn.hutool.core.util.StrUtil.isEmpty(userId)) {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment {
         });
 
         binding.llMenuFour.setOnClickListener(view -> {
-            if (cn.hutool.core.util.q.isEmpty(userId)) {
+            if (cn.hutool.core.util.StrUtil.isEmpty(userId)) {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment {
         });
 
         binding.llMenuTwo.setOnClickListener(view -> {
-            if (cn.hutool.core.util.q.isEmpty(userId)) {
+            if (cn.hutool.core.util.StrUtil.isEmpty(userId)) {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
@@ -214,8 +214,8 @@ public class HomeFragment extends BaseFragment {
      * Scrolls both the outer scroll view and the goods list back to the top.
      */
     public void doScrollTop() {
-        binding.scrollView.scrollTo(0, 0);
-        binding.rvGoods.scrollToPosition(0);
+        binding.appBar.setExpanded(true);
+        binding.rvCatalogue.scrollToPosition(0);
     }
 
     /**

@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.e.a.a.a_2;
+import com.example.popwindow.library.CustomPopWindow;
 
 import cn.hutool.core.date.DateUtil;
 
@@ -56,7 +56,7 @@ public class MyFragment extends BaseFragment {
     private   MyCommonViewModle viewModel;
 
     private SignCalendarAdapter signAdapter;
-    private a_2 customPopup, reportPopup, editInfoPopup;
+    private CustomPopWindow customPopup, reportPopup, editInfoPopup;
     /**
      * This tracks which layout is showing, not the server flag. It is set from the login bean when
      * views are bound, and from the vendor status response.
@@ -161,7 +161,7 @@ public class MyFragment extends BaseFragment {
             bundle.putString("title", "用户权益");
             ActivityUtils.jump(getActivity(), WebActivity.class, bundle);
         });
-        binding.tvAppVersion.setOnClickListener(v -> {
+        binding.tvMyVersion.setOnClickListener(v -> {
             showToast("当前版本：" + AppUtils.getAppVersionName());
         });
         binding.tvStallsInfo.setOnClickListener(v -> {
@@ -240,7 +240,7 @@ public class MyFragment extends BaseFragment {
     private void showEditInfoPopup(boolean isReject) {
         View view = LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.layout_edit_info_pop, null);
         bindVerifyListener(view,isReject);
-        editInfoPopup= new a_2.c_2(binding.getRoot().getContext())
+        editInfoPopup= new CustomPopWindow.PopupWindowBuilder(binding.getRoot().getContext())
                 .setView(view)
                 .enableBackgroundDark(true)
                 .size(900, 700)
@@ -312,7 +312,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void submitFeedback(String content) {
-        if (cn.hutool.core.util.q.isEmpty(content)) {
+        if (cn.hutool.core.util.StrUtil.isEmpty(content)) {
             showToast("请填写建议");
             return;
         }
@@ -395,7 +395,7 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
-    protected w getViewModel() {
+    protected ViewModel getViewModel() {
         // The binding is inflated here, not in inflateContentView, because the observers below and
         // inflateContentView both depend on it existing first.
         binding = FragmentStallBinding.inflate(getLayoutInflater());
@@ -414,7 +414,7 @@ public class MyFragment extends BaseFragment {
     public void doCreatePop() {
         View view = LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.layout_my_custom_pop, null);
         bindCustomPopupListeners(view);
-        customPopup = new a_2.c_2(binding.getRoot().getContext())
+        customPopup = new CustomPopWindow.PopupWindowBuilder(binding.getRoot().getContext())
                 .setView(view)
                 .enableBackgroundDark(true)
                 .create()
@@ -425,7 +425,7 @@ public class MyFragment extends BaseFragment {
         View view = LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.layout_my_pro_pop, null);
         EditText editText = view.findViewById(R.id.et_input);
         bindReportListeners(view, editText);
-        reportPopup = new a_2.c_2(binding.getRoot().getContext())
+        reportPopup = new CustomPopWindow.PopupWindowBuilder(binding.getRoot().getContext())
                 .setView(view)
                 .enableBackgroundDark(true)
                 .size(900, 800)
@@ -449,7 +449,7 @@ public class MyFragment extends BaseFragment {
         }
         // The popup is not stored. It closes only through its own means, and this fragment cannot
         // dismiss it.
-        new a_2.c_2(binding.getRoot().getContext())
+        new CustomPopWindow.PopupWindowBuilder(binding.getRoot().getContext())
                 .setView(view)
                 .enableBackgroundDark(true)
                 .size(900, 790)

@@ -5,6 +5,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.zensara.stalls.kit.cache.CacheMod;
 import com.zensara.stalls.kit.cache.CacheManager;
+import com.zensara.stalls.network.config.ApiConfig;
 import com.zensara.stalls.util.CryptoUtil;
 
 import java.io.IOException;
@@ -20,7 +21,7 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
         if (tmp == null || tmp.getAccessKeyId() == null) {
             // No cached token: fetch the encrypted token from the server, decrypt it and cache it in memory
             OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
-            Request request = new Request.Builder().url("http://oss-sts.example/sts.php").build();
+            Request request = new Request.Builder().url(ApiConfig.get().getStsUrl()).build();
             String stsToken = null;
             try {
                 stsToken = okHttpClient.newCall(request).execute().body().string();

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.popup.window.custom.PopWindow;
+import com.example.popwindow.library.CustomPopWindow;
 
 public class FormCreateViewModle extends BaseViewModel {
     private ActivityFormCreateBinding formCreateBinding;
@@ -50,7 +50,7 @@ public class FormCreateViewModle extends BaseViewModel {
     private String mPic;//图片
     private HashMap<String, String> uploadMap = new HashMap<>();
     private List<LocalMedia> mCameraimages = new ArrayList<>();//选择的图片集
-    private PopWindow customPopWindow;//弹出框
+    private CustomPopWindow customPopWindow;//弹出框
 
     //视频对象
     private String mVideoPath = null;
@@ -278,7 +278,7 @@ public class FormCreateViewModle extends BaseViewModel {
         // Inflated without a parent, so root layout params in the popup layout are not applied.
         View form_camera_pop = LayoutInflater.from(formCreateBinding.getRoot().getContext()).inflate(R.layout.layout_form_camera_pop, null);
         handleLogic(form_camera_pop);
-        customPopWindow = new PopWindow.Builder(formCreateBinding.getRoot().getContext()).setView(form_camera_pop).enableBackgroundDark(true).create().
+        customPopWindow = new CustomPopWindow.PopupWindowBuilder(formCreateBinding.getRoot().getContext()).setView(form_camera_pop).enableBackgroundDark(true).create().
                 showAtLocation(((FormCreateActivity) formCreateBinding.getRoot().getContext()).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 

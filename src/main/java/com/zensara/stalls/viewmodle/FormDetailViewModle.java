@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,6 @@ import com.zensara.stalls.binding.FormDetailBinding;
 import com.zensara.stalls.datasource.remote.FormViewModel;
 import com.zensara.stalls.repository.FormRepository;
 import com.zensara.stalls.util.CryptoUtil;
-import com.zensara.stalls.widget.ListDividerDecoration;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -244,7 +244,7 @@ public class FormDetailViewModle extends BaseViewModel {
         LinearLayoutManager layoutManager = new LinearLayoutManager(formDetailBinding.getRoot().getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
-        recyclerView.addItemDecoration(new ListDividerDecoration(formDetailBinding.getRoot().getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(formDetailBinding.getRoot().getContext(), 1));
         recyclerView.setLayoutManager(layoutManager);
         ReportTypeAdapter reportTypeAdapter = new ReportTypeAdapter();
         reportTypeAdapter.setNewData(mReportList);

@@ -16,7 +16,7 @@ import cn.hutool.json.JSONObject;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.widget.popup.window.CustomPopWindow;
+import com.example.popwindow.library.CustomPopWindow;
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
 import com.zensara.stalls.activity.BusinessDetailActivity;
@@ -24,8 +24,8 @@ import com.zensara.stalls.activity.LoginActivity;
 import com.zensara.stalls.activity.homesecond.HomeSecondClothesActivity;
 import com.zensara.stalls.adapter.BannerAdapter2;
 import com.zensara.stalls.adapter.HomeBusinessAdapter;
-import com.zensara.stalls.adapter.homesecond.FavorAdapter;
-import com.zensara.stalls.adapter.homesecond.HomeCategoryAdapter;
+import com.zensara.stalls.adapter.home.FavorAdapter;
+import com.zensara.stalls.adapter.home.CategoryAdapter;
 import com.zensara.stalls.base.BaseViewModel;
 import com.zensara.stalls.bean.BannerLoaclBean;
 import com.zensara.stalls.bean.HomeCategoryBean;
@@ -49,7 +49,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
 
     private HomeSecondClothesBinding homeSecondClothesBinding;
 
-    private HomeCategoryAdapter homeCategoryAdapter;
+    private CategoryAdapter homeCategoryAdapter;
     private FavorAdapter homeSecondFavorAdapter;
     private HomeBusinessAdapter homeBusinessAdapter;
 
@@ -79,7 +79,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0). Any
         // upward collapse gives a negative offset and disables it, so a swipe inside the collapsed
         // content is not taken as a refresh.
-        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.d_2) (layout, i) -> {
+        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, i) -> {
             if (i >= 0) {
                 homeSecondClothesBinding.swipeRefreshLayout.setEnabled(true);
             } else {
@@ -98,7 +98,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         ViewGroup.LayoutParams layoutParams = homeSecondClothesBinding.rvCategory.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth();
         homeSecondClothesBinding.rvCategory.setLayoutParams(layoutParams);
-        homeCategoryAdapter = new HomeCategoryAdapter();
+        homeCategoryAdapter = new CategoryAdapter();
         // The category row is sized to the screen width with horizontal scrolling turned off, so
         // every category tab is laid out in one fixed row.
         homeSecondClothesBinding.rvCategory.setLayoutManager(new LinearLayoutManager(homeSecondClothesBinding.getRoot().getContext(), RecyclerView.HORIZONTAL, false) {
@@ -221,7 +221,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         // The request is skipped only when both cached coordinates are empty; one of the two
         // missing still sends a request. When skipped, no callback runs, so a pull-to-refresh
         // spinner is not cleared here.
-        if (cn.hutool.core.util.q.isEmpty(mLat) && cn.hutool.core.util.q.isEmpty(mLng)) {
+        if (cn.hutool.core.util.StrUtil.isEmpty(mLat) && cn.hutool.core.util.StrUtil.isEmpty(mLng)) {
             return;
         }
         String str = null;
@@ -308,7 +308,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
     public void doCreatePop(String lat, String lng) {
         View view = LayoutInflater.from(homeSecondClothesBinding.getRoot().getContext()).inflate(R.layout.layout_home_navi_pop, null);
         handleLogic(view, lat, lng);
-        customPopWindow = new CustomPopWindow.Builder(homeSecondClothesBinding.getRoot().getContext())
+        customPopWindow = new CustomPopWindow.PopupWindowBuilder(homeSecondClothesBinding.getRoot().getContext())
                 .setView(view)
                 .enableBackgroundDark(true)
                 .create()

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.extend.app.popup.PopWindow;
+import com.example.popwindow.library.CustomPopWindow;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONObject;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,7 +48,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
 
     private HomeRepository homeRepo = new HomeRepository(new HomeViewModel(this));
     private ActivityHomeSecondBinding homeSecondBinding;
-    private PopWindow customPopWindow;
+    private CustomPopWindow customPopWindow;
     private CategoryAdapter homeCategoryAdapter;
     private FavorAdapter homeSecondFavorAdapter;
     private HomeBusinessAdapter homeBusinessAdapter;
@@ -199,7 +199,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         // 创建popwindow
         View contentView = LayoutInflater.from(homeSecondBinding.getRoot().getContext()).inflate(R.layout.layout_home_navi_pop, null);
         handleLogic(contentView, lat, lng);
-        customPopWindow = new PopWindow.Builder(homeSecondBinding.getRoot().getContext())
+        customPopWindow = new CustomPopWindow.PopupWindowBuilder(homeSecondBinding.getRoot().getContext())
                 .setView(contentView)
                 .enableBackgroundDark(true)
                 .create()
@@ -213,7 +213,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         String mCity = CacheManager.get().getStr("mCity");
         // Returns only when both coordinates are empty. If just one is cached, the request is
         // still sent with the other one empty.
-        if (q.isEmpty(lat) && q.isEmpty(lng)) return;
+        if (StrUtil.isEmpty(lat) && StrUtil.isEmpty(lng)) return;
 
         jsobj.put("lng", lng);
         jsobj.put("lat", lat);

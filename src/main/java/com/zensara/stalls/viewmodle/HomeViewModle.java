@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.example.popup.library.CustomPopWindow;
+import com.example.popwindow.library.CustomPopWindow;
 
 import cn.hutool.json.JSONObject;
 
@@ -231,12 +231,12 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
 
         homeCategoryAdapter = new HomeCategoryAdapter();
         // Five columns match the ten-tile layout produced in initIndex.
-        homeBinding.rvRecommend.setLayoutManager(new GridLayoutManager(homeBinding.getRoot().getContext(), 5));
-        homeCategoryAdapter.bindToRecyclerView(homeBinding.rvRecommend);
+        homeBinding.rvContainer.setLayoutManager(new GridLayoutManager(homeBinding.getRoot().getContext(), 5));
+        homeCategoryAdapter.bindToRecyclerView(homeBinding.rvContainer);
 
-        homeBinding.rvGoods.setLayoutManager(new LinearLayoutManager(homeBinding.getRoot().getContext()));
+        homeBinding.rvCatalogue.setLayoutManager(new LinearLayoutManager(homeBinding.getRoot().getContext()));
         homeBusinessAdapter = new HomeBusinessAdapter();
-        homeBusinessAdapter.bindToRecyclerView(homeBinding.rvGoods);
+        homeBusinessAdapter.bindToRecyclerView(homeBinding.rvCatalogue);
 
         // Opening a stall requires a login. Without one, the user is sent to the login screen.
         homeBusinessAdapter.setOnItemClickListener((adapter, view, position) -> {

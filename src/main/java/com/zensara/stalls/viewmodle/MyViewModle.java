@@ -220,8 +220,8 @@ public class MyViewModle extends BaseViewModel {
         object.put("user_id", mUseId);
 
         object.put("headimage", headImage);
-        object.put("nickname", settingPersonInfoBinding.etNickname.getText().toString().trim());
-        object.put("birthday", settingPersonInfoBinding.etBirthday.getText().toString().trim());
+        object.put("nickname", settingPersonInfoBinding.tvNickname.getText().toString().trim());
+        object.put("birthday", settingPersonInfoBinding.tvBirthday.getText().toString().trim());
 
         String encryData = null;
         try {
@@ -237,8 +237,8 @@ public class MyViewModle extends BaseViewModel {
             if (loginBean.getHeadimage() != null){
                 bean.setHeadimage(loginBean.getHeadimage());
             }
-            bean.setBirthday(settingPersonInfoBinding.etBirthday.getText().toString().trim());
-            bean.setNickname(settingPersonInfoBinding.etNickname.getText().toString().trim());
+            bean.setBirthday(settingPersonInfoBinding.tvBirthday.getText().toString().trim());
+            bean.setNickname(settingPersonInfoBinding.tvNickname.getText().toString().trim());
             CacheManager.get().put(LoginBean.class.getName(), bean);
             showToast("修改成功");
 

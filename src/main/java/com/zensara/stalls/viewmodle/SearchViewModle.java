@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import custom.popup.window.library.CustomPopWindow;
+import com.example.popwindow.library.CustomPopWindow;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONObject;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -121,10 +121,10 @@ public class SearchViewModle extends BaseViewModel implements SwipeRefreshLayout
         mLng = lng;
         mLat = lat;
         mCity = city;
-        String vendorName = serachResultBinding.searchBar.searchInput.getText().toString().trim();
+        String vendorName = serachResultBinding.layoutSearch.etSearch.getText().toString().trim();
         // Blank or whitespace-only input stops here with a toast and sends no request, so a
         // refresh spinner that is already showing stays on.
-        if (q.isEmpty(vendorName)) {
+        if (StrUtil.isEmpty(vendorName)) {
             showToast("请输入搜索内容");
             return;
         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 
 import com.zensara.stalls.R;
 import com.zensara.stalls.base.BaseActivity;
@@ -106,7 +106,7 @@ public class FormCreateActivity extends BaseActivity {
     }
 
     @Override
-    protected w getViewModel() {
+    protected ViewModel getViewModel() {
         // The layout is inflated here and not in initView. The view model is given the binding
         // before init and the title request run.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_form_create);

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.hutool.core.util.q;
+import cn.hutool.core.util.StrUtil;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -112,9 +112,9 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         binding.textViewTenth.setText(formDetailBean.getUserinfo().getNickname());
         // Images take priority over video. If a post has neither, the visibility of both media
         // views is left as it was.
-        if (!q.isEmpty(formDetailBean.getData().getImages())) {
+        if (!StrUtil.isEmpty(formDetailBean.getData().getImages())) {
             imageArray = formDetailBean.getData().getImages().split(",");
-            imageUrls.addAll(c.b.a.n.of(Arrays.asList(imageArray)).map(s -> s).toList());
+            imageUrls.addAll(com.annimon.stream.Stream.of(Arrays.asList(imageArray)).map(s -> s).toList());
             for (int i = 0; i < imageUrls.size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setMimeType("image/jpeg");
@@ -125,7 +125,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
             binding.securityAvatarLayout.setImageUrls(mediaList);
             binding.securityAvatarLayout.setVisibility(View.VISIBLE);
             binding.relativeLayoutSecond.setVisibility(View.GONE);
-        } else if (!q.isEmpty(formDetailBean.getData().getVideo_thumbnail())) {
+        } else if (!StrUtil.isEmpty(formDetailBean.getData().getVideo_thumbnail())) {
             videoPath = formDetailBean.getData().getVideo();
             videoThumbnail = formDetailBean.getData().getVideo_thumbnail();
             ImageLoader.intoImageView(this, formDetailBean.getData().getVideo_thumbnail(), binding.fifthImageView);
@@ -194,7 +194,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
     }
 
     @Override
-    protected w getViewModel() {
+    protected ViewModel getViewModel() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_form_detail);
         viewModel = ViewModelHelper.of(this, FormDetailViewModle.class);
         viewModel.setFormDetailBinding(binding);
@@ -227,8 +227,8 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
 
     @Override
     protected void initView() {
-        f.a.a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_message_color));
-        f.a.a_2.changeToLightStatusBar(this);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_message_color));
+        qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setTitle("发现详情");
         setLeftBack(true);
         binding.linearLayoutFirst.setOnClickListener(view -> {
@@ -247,7 +247,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         binding.textViewSeventh.setOnClickListener(view -> {
             String comment = binding.editText.getText().toString().trim();
             // A comment that is empty after trimming is refused before any request is sent.
-            if (q.isEmpty(comment)) {
+            if (StrUtil.isEmpty(comment)) {
                 showToast("请输入评论内容");
                 return;
             }

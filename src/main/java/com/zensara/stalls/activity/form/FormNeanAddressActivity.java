@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ public class FormNeanAddressActivity extends BaseActivity {
     private NearAddressAdapter addressAdapter;
 
     @Override
-    protected w getViewModel() {
+    protected ViewModel getViewModel() {
         // getViewModel uses binding. onCreate sets binding before calling super, which is why the
         // order there matters.
         viewModel = ViewModelHelper.of(this, FormCreateViewModle.class);
@@ -53,8 +53,8 @@ public class FormNeanAddressActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        f.a.a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        f.a.a_2.changeToLightStatusBar(this);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setLeftBack(true);
         setTitle("附近位置");
     }

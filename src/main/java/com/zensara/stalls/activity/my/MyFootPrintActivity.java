@@ -24,7 +24,7 @@ import com.zensara.stalls.bean.FootStallBean;
 import com.zensara.stalls.binding.FootPrintBinding;
 import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.viewmodle.MyCommonViewModle;
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 import io.reactivex.disposables.Disposable;
 
@@ -201,8 +201,8 @@ public class MyFootPrintActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        StatusBarUtils.setStatusBarColor(MyFootPrintActivity.this, ContextCompat.getColor(this, R.color.color_message_color));
-        StatusBarUtils.changeToLightStatusBar(MyFootPrintActivity.this);
+        StatusBarCompat.setStatusBarColor(MyFootPrintActivity.this, ContextCompat.getColor(this, R.color.color_message_color));
+        StatusBarCompat.changeToLightStatusBar(MyFootPrintActivity.this);
 
         setTitle("我的足迹");
         setLeftBack(true);

@@ -23,8 +23,8 @@ import com.zensara.stalls.binding.MyOpenBinding;
 import com.zensara.stalls.kit.cache.CacheManager;
 import com.zensara.stalls.util.ImageLoader;
 import com.zensara.stalls.viewmodle.MyCommonViewModle;
-import popup.custom.window.lib.CustomPopup;
-import statusbar.util.StatusBarUtils;
+import com.example.popwindow.library.CustomPopWindow;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 我的开摊
@@ -40,8 +40,8 @@ public class MyOpenActivity extends BaseActivity {
     private boolean isSure = false;
 
 
-    private CustomPopup closePopup;
-    private CustomPopup openPopup;
+    private CustomPopWindow closePopup;
+    private CustomPopWindow openPopup;
 
 
     @Override
@@ -122,8 +122,8 @@ public class MyOpenActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        StatusBarUtils.setStatusBarColor(MyOpenActivity.this, ContextCompat.getColor(this, R.color.color_message_color));
-        StatusBarUtils.changeToLightStatusBar(MyOpenActivity.this);
+        StatusBarCompat.setStatusBarColor(MyOpenActivity.this, ContextCompat.getColor(this, R.color.color_message_color));
+        StatusBarCompat.changeToLightStatusBar(MyOpenActivity.this);
 
         setTitle("摊主开摊");
         setLeftBack(true);
@@ -213,7 +213,7 @@ public class MyOpenActivity extends BaseActivity {
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_stall_close_pop, null);
         bindClosePopupListeners(popView);
         // 900×790 is passed to size() as given. The popup is centered on the decor view.
-        closePopup = new CustomPopup.Builder(this)
+        closePopup = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(popView)
                 .enableBackgroundDark(true)
                 .size(900, 790)
@@ -227,7 +227,7 @@ public class MyOpenActivity extends BaseActivity {
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_stall_open_pop, null);
         bindOpenPopupListeners(popView);
 
-        openPopup = new CustomPopup.Builder(this)
+        openPopup = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(popView)
                 .enableBackgroundDark(true)
                 .size(900, 790)

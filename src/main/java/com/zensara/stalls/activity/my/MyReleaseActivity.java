@@ -21,7 +21,7 @@ import com.zensara.stalls.bean.PageBean;
 import com.zensara.stalls.binding.MyReleaseBinding;
 import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.viewmodle.MyCommonViewModle;
-import statusbar.util.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 我的发布
@@ -67,8 +67,8 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     protected void initView() {
 
-        StatusBarUtils.setStatusBarColor(MyReleaseActivity.this, ContextCompat.getColor(this, R.color.color_message_color));
-        StatusBarUtils.changeToLightStatusBar(MyReleaseActivity.this);
+        StatusBarCompat.setStatusBarColor(MyReleaseActivity.this, ContextCompat.getColor(this, R.color.color_message_color));
+        StatusBarCompat.changeToLightStatusBar(MyReleaseActivity.this);
         setLeftBack(true);
         setTitle("我的发布");
 

@@ -27,7 +27,7 @@ import com.zensara.stalls.util.ImageLoader;
 import com.zensara.stalls.util.MediaUtils;
 import com.zensara.stalls.viewmodle.CommonViewModle;
 import com.zensara.stalls.widget.picker.PictureCallBack;
-import lib.statusbar.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class StallRenovaActivity extends BaseActivity {
      * and as plain paths in stringList.
      */
     private void showBusinessDetail(BusinessDetailBean businessDetailBean) {
-        StatusBarUtils.translucentStatusBar(this);
+        StatusBarCompat.translucentStatusBar(this);
         if (businessDetailBean.getVendorDetails().getVendor_image() != null) {
             ImageLoader.intoImageView(this, businessDetailBean.getVendorDetails().getVendor_image(), binding.ivBack);
         }

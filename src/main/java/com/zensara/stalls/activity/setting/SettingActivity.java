@@ -17,7 +17,7 @@ import com.zensara.stalls.binding.SettingBinding;
 import com.zensara.stalls.kit.cache.CacheManager;
 import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.widget.view.AgreementDialog;
-import lib.statusbar.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 设置界面
@@ -39,8 +39,8 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         setTitle("设置");
         setLeftBack(true);
         // The vendor flag from the intent shows the stall item and the vendor label; any other

@@ -17,7 +17,7 @@ import com.zensara.stalls.bean.LoginBean;
 import com.zensara.stalls.kit.cache.CacheManager;
 import com.zensara.stalls.util.ActivityUtils;
 import com.zensara.stalls.viewmodle.MyViewModle;
-import lib.statusbar.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 注销账号
@@ -57,8 +57,8 @@ public class SettingCancelActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         setTitle("注销账号");
         setLeftBack(true);
 

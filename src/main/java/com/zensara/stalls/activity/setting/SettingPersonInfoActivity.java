@@ -26,8 +26,8 @@ import com.zensara.stalls.util.ImageLoader;
 import com.zensara.stalls.util.PickerUtils;
 import com.zensara.stalls.viewmodle.MyViewModle;
 import com.zensara.stalls.widget.picker.PictureCallBack;
-import lib.statusbar.StatusBarUtils;
-import lib.ui.popup.window.PopWindow;
+import qiu.niorgai.StatusBarCompat;
+import com.example.popwindow.library.CustomPopWindow;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class SettingPersonInfoActivity extends BaseActivity {
 
     private PersonInfoBinding binding;
     private MyViewModle viewModel;
-    private PopWindow popupWindow;
+    private CustomPopWindow popupWindow;
     private String avatarPath;
 
     @Override
@@ -58,8 +58,8 @@ public class SettingPersonInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         setTitle("个人信息");
         setLeftBack(true);
 
@@ -107,7 +107,7 @@ public class SettingPersonInfoActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_edit_nick_pop, null);
         EditText nameEdit = view.findViewById(R.id.et_input);
         setupNameEditPopClicks(view, nameEdit);
-        popupWindow = new PopWindow.Builder(this)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)
                 .size(900, 500)
                 .enableBackgroundDark(true)
@@ -147,7 +147,7 @@ public class SettingPersonInfoActivity extends BaseActivity {
         // photo.
         ll_com.setVisibility(View.GONE);
         setupCameraPopClicks(view);
-        popupWindow = new PopWindow.Builder(this)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)
                 .enableBackgroundDark(true)
                 .create()

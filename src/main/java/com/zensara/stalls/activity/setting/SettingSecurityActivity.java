@@ -11,7 +11,7 @@ import com.zensara.stalls.StallsApplication;
 import com.zensara.stalls.base.BaseActivity;
 import com.zensara.stalls.binding.SecuritySettingActivityBinding;
 import com.zensara.stalls.util.ActivityUtils;
-import lib.statusbar.StatusBarUtils;
+import qiu.niorgai.StatusBarCompat;
 
 /**
  * 设置账号与安全界面
@@ -33,8 +33,8 @@ public class SettingSecurityActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        StatusBarUtils.changeToLightStatusBar(this);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        StatusBarCompat.changeToLightStatusBar(this);
         setLeftBack(true);
         setTitle("账号与安全");
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 
-import c.e.a.a.a_2;
+import com.example.popwindow.library.CustomPopWindow;
 import cn.hutool.core.util.StrUtil;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -37,7 +37,7 @@ public class SettingStallActivity extends BaseActivity {
 
     private MyViewModle viewModel;
     private ActivitySettingStallBinding binding;
-    private a_2 popupWindow;
+    private CustomPopWindow popupWindow;
     private String imagePath;
 
     final PictureCallBack pictureCallback = new PictureCallBack() {
@@ -71,7 +71,7 @@ public class SettingStallActivity extends BaseActivity {
         bindCameraPopClicks(view);
         // The popup is kept in a field so the click handlers can dismiss it; each call replaces
         // the earlier reference.
-        popupWindow = new a_2.c_2(this)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)
                 .enableBackgroundDark(true)
                 .create()
@@ -85,7 +85,7 @@ public class SettingStallActivity extends BaseActivity {
         bindNamePopClicks(view1, inputEdit);
 
         // Outside touches do not dismiss this popup, so it closes only through the submit button.
-        popupWindow = new a_2.c_2(this)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view1)
                 .size(900, 500)
                 .enableBackgroundDark(true)
@@ -166,8 +166,8 @@ public class SettingStallActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        f.a.a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        f.a.a_2.changeToLightStatusBar(this);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setTitle("摊位信息");
         setLeftBack(true);
         // Falls back to a placeholder drawable when the login data has no vendor image.

@@ -28,8 +28,8 @@ public class VerifyComleteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         VerifyCompleteBinding binding = DataBindingUtil.setContentView(this,R.layout.activity_verify_comlete);
         super.onCreate(savedInstanceState);
-        f.a.a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        f.a.a_2.changeToLightStatusBar(this);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setTitle("完善信息");
         setLeftBack(false);
         // The step screens are closed here, so leaving this screen does not return to any of them.

@@ -55,8 +55,8 @@ public class VerifyFirstActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        f.a.a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        f.a.a_2.changeToLightStatusBar(this);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setLeftBack(true);
         setTitle("摊位信息");
         bindClickListeners();

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 
-import c.e.a.a.a_2;
+import com.example.popwindow.library.CustomPopWindow;
 import cn.hutool.core.util.StrUtil;
 
 import com.zensara.stalls.R;
@@ -35,7 +35,7 @@ public class VerifyFourActivity extends BaseActivity {
 
     private VerifyViewModle viewModel;
     private VerifyFourBinding binding;
-    private a_2 popupWindow;
+    private CustomPopWindow popupWindow;
     private CommonDialog loadingDialog2;
     private String licensePath;
     private VendorBean vendorBean;
@@ -99,8 +99,8 @@ public class VerifyFourActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        f.a.a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        f.a.a_2.changeToLightStatusBar(this);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setLeftBack(true);
         setTitle("摊位信息");
 
@@ -134,7 +134,7 @@ public class VerifyFourActivity extends BaseActivity {
         bindCameraPopClicks(view);
         // The same bottom photo popup as on the settings screen; the field reference lets the
         // click handlers close it.
-        popupWindow = new a_2.c_2(this)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)
                 .enableBackgroundDark(true)
                 .create()

@@ -34,7 +34,7 @@ public class VerifyThirdActivity extends BaseActivity {
     private String     vendorImagePath;
     private String     vendorImageUrl;
     private AddImageBinding binding;
-    private c.e.a.a.a_2 popWindow;
+    private com.example.popwindow.library.CustomPopWindow popWindow;
 
     @Override
     protected ViewModel getViewModel() {
@@ -72,7 +72,7 @@ public class VerifyThirdActivity extends BaseActivity {
         LinearLayout linearVideo = cameraView.findViewById(R.id.ll_video);
         linearVideo.setVisibility(View.GONE);
         bindPopupClicks(cameraView);
-        popWindow = new c.e.a.a.a_2.c_2(this)
+        popWindow = new com.example.popwindow.library.CustomPopWindow.PopupWindowBuilder(this)
                 .setView(cameraView)
                 .enableBackgroundDark(true)
                 .create().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
@@ -107,8 +107,8 @@ public class VerifyThirdActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        f.a.a_2.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
-        f.a.a_2.changeToLightStatusBar(this);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_white));
+        qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setLeftBack(true);
         setTitle("摊位信息");
 

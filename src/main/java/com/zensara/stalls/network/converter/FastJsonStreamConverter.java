@@ -2,8 +2,8 @@ package com.zensara.stalls.network.converter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
-import com.talriren.rxcache.diskconverter.IDiskConverter;
-import com.talriren.rxcache.utils.Utils;
+import com.talriren.rxcache.converter.Converter;
+import com.talriren.rxcache.utils.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * Disk-cache converter that stores entries as FastJSON text and reads them back into the requested
  * type.
  */
-public class FastJsonStreamConverter implements IDiskConverter {
+public class FastJsonStreamConverter implements Converter {
 
     @Override
     public <T> T load(InputStream source, Type type) {
@@ -26,7 +26,7 @@ public class FastJsonStreamConverter implements IDiskConverter {
             e.printStackTrace();
         } finally {
             // The stream is closed on every path, so the caller must not reuse it after load.
-            Utils.close(source);
+            IOUtils.close(source);
         }
         return null;
     }
@@ -45,7 +45,7 @@ public class FastJsonStreamConverter implements IDiskConverter {
         } finally {
             // The sink is closed even on success; returns true only when write and flush both
             // completed.
-            Utils.close(sink);
+            IOUtils.close(sink);
         }
         return false;
     }

@@ -1,0 +1,24 @@
+// Stand-in for AMap's 3D map SDK (its native renderer cannot load on the JVM): it keeps what it is handed and draws nothing.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.TileOverlayOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AMap {
+
+    private final List<TileOverlayOptions> tileOverlays = new ArrayList<>();
+    private boolean myLocationEnabled;
+
+    AMap() {
+    }
+
+    public void addTileOverlay(TileOverlayOptions options) {
+        tileOverlays.add(options);
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the missing classes of the renamed RxCache library (not served): the cache strategy type.
+package com.talriren.rxcache.h;
+
+import com.talriren.rxcache.RxCache;
+import com.talriren.rxcache.data.CacheResult;
+
+import java.lang.reflect.Type;
+
+import io.reactivex.Observable;
+
+public interface h {
+
+    <T> Observable<CacheResult<T>> execute(RxCache rxCache, String key, Type type, Observable<T> source);
+}
