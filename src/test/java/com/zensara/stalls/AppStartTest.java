@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabWidget;
@@ -18,46 +17,30 @@ import androidx.viewpager.widget.ViewPager;
 import com.zensara.stalls.activity.GuideActivity;
 import com.zensara.stalls.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-
-import backend.Backend;
 
 /**
- * The app's start: taps the launcher icon (the manifest's LAUNCHER activity) with the backend
- * stand-in running, follows each screen the app opens (tapping through the guide's start button),
+ * The app's start (the README's start command): taps the launcher icon (the manifest's LAUNCHER
+ * activity) with the backend stand-in running, follows each screen the app opens (tapping through the guide's start button),
  * prints each screen's activity and texts and saves a PNG of it under target/start/.
  * Run as a returning user with -Dstalls.returning=true.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStartTest {
+public class AppStartTest extends AppTestBase {
     private int shot;
-
-    @After
-    public void stopServer() {
-        Backend.stop();
-    }
 
     @Test
     public void startReachesMainWithItsThreeTabs() throws Exception {
-        Backend.start();
         StallsApplication app = (StallsApplication) RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("stalls.returning")) {
-            // A returning user has been through the guide once.
-            Robolectric.buildActivity(GuideActivity.class).setup().get().findViewById(R.id.btn_start).performClick();
-            shadowOf(app).getNextStartedActivity();
+            // A returning user has reached the main screen before.
+            Robolectric.buildActivity(MainActivity.class).setup();
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
@@ -77,14 +60,6 @@ public class AppStartTest {
         assertEquals(MainActivity.class, activity.getClass());
         TabWidget tabs = activity.findViewById(android.R.id.tabs);
         assertEquals(3, tabs.getTabCount());
-    }
-
-    /** Lets the screen run: the main looper and the replies of the backend stand-in. */
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
     }
 
     private void show(Activity activity) throws Exception {
