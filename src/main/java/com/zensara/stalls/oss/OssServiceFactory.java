@@ -14,6 +14,8 @@ public class OssServiceFactory {
         conf.setSocketTimeout(15000);
         conf.setMaxConcurrentRequest(10);
         conf.setMaxErrorRetry(3);
+        // An endpoint given as an IP address (a server on this machine) needs its Host header
+        conf.setIpWithHeader(java.net.URI.create(ApiConfig.get().getOssEndpoint()).getAuthority());
         OSSClient oss = new OSSClient(context, ApiConfig.get().getOssEndpoint(), credentialProvider, conf);
         return new OssServiceImpl(context, oss, ApiConfig.get().getOssBucket());
     }
