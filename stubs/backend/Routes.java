@@ -349,7 +349,7 @@ final class Routes {
         int uid = d.user(in).getIntValue("user_id");
         JSONObject c = d.row("scomments", needId(in, "id"), "评论不存在");
         JSONObject s = d.table("stalls").get(c.getIntValue("vendor_id"));
-        if (s == null || s.getIntValue("user_id") != uid) {
+        if (s == null || s.getIntValue("user_id") != uid || num(in.get("vendor_id")) != s.getIntValue("id")) {
             throw fail(40005, "仅摊主可回复");
         }
         String content = need(in, "content");

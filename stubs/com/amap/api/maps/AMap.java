@@ -18,6 +18,11 @@ public class AMap {
         tileOverlays.add(options);
     }
 
+    /** The overlays handed to addTileOverlay, in order. */
+    public List<TileOverlayOptions> getTileOverlays() {
+        return tileOverlays;
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }

@@ -13,6 +13,11 @@ public class HeatmapTileProvider {
         gradient = builder.gradient;
     }
 
+    /** The points handed to the builder. */
+    public Collection<LatLng> getData() {
+        return data;
+    }
+
     public static class Builder {
         private Collection<LatLng> data;
         private Gradient gradient;

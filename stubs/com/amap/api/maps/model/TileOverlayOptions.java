@@ -9,4 +9,8 @@ public class TileOverlayOptions {
         this.tileProvider = tileProvider;
         return this;
     }
+
+    public HeatmapTileProvider getTileProvider() {
+        return tileProvider;
+    }
 }

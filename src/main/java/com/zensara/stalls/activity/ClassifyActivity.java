@@ -141,6 +141,12 @@ public class ClassifyActivity extends BaseActivity {
     }
 
     private void onClassifyLoaded(ClassifyBean classifyBean) {
+        // Children already chosen start checked, so the first tap does not drop them from the map
+        for (ClassifyBean.ListBean parent : classifyBean.getList()) {
+            for (ClassifyBean.ListBean.ChildBean child : parent.getChild()) {
+                child.setDelete(selectedItems.containsKey(String.valueOf(child.getId())));
+            }
+        }
         classifyAdapter.setNewData(classifyBean.getList());
         // This assumes the list has at least one parent. An empty list would throw an exception
         // here.

@@ -86,12 +86,12 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
         binding.tvPrivacy.setOnClickListener(view -> {
             // The argument selects which agreement is shown. Both dialogs share the "legal" tag.
-            DialogFragment dialog = AgreementDialog.getInstance(1);
+            DialogFragment dialog = AgreementDialog.getInstance(2);
             dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_FullScreen);
             dialog.show(getSupportFragmentManager(), "legal");
         });
         binding.tvUserAgreement.setOnClickListener(view -> {
-            DialogFragment dialog = AgreementDialog.getInstance(2);
+            DialogFragment dialog = AgreementDialog.getInstance(1);
             dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_FullScreen);
             dialog.show(getSupportFragmentManager(), "legal");
         });

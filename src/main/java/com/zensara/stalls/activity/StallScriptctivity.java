@@ -86,6 +86,7 @@ public class StallScriptctivity extends BaseActivity {
                 enough ? R.layout.layout_stall_list_receive_pop : R.layout.layout_stall_list_refuse_pop, null);
         view.findViewById(R.id.iv_close).setOnClickListener(v -> popup.dissmiss());
         if (enough) {
+            ((TextView) view.findViewById(R.id.tv_content)).setText("使用" + item.getIntegral() + "积分领取「" + item.getTitle() + "」");
             view.findViewById(R.id.tv_submit).setOnClickListener(v -> viewModel.doGetStallScript(item.getId(), item.getIntegral()));
         } else {
             ((TextView) view.findViewById(R.id.tv_reason)).setText("积分不足，需要" + item.getIntegral() + "积分");

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 public class FootStallAdapter extends BaseQuickAdapter<FootStallBean.FootprintBean, BaseViewHolder> {
 
     /**
-     * The activity supplies footPrintObserver, which receives each toggled footprint.
+     * The activity supplies observer, which receives each toggled footprint.
      */
     MyFootPrintActivity activity;
 

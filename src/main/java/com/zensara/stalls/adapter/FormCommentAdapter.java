@@ -89,6 +89,7 @@ public class FormCommentAdapter extends BaseQuickAdapter<FormDetailBean.CommentB
 
         // Only comments with a children list get a nested reply adapter.
         if (item.getChildren() != null) {
+            holder.setGone(R.id.ll_vendor, true);
             openButton.setVisibility(View.VISIBLE);
             //开启动画
             applyLayoutAnimation();

@@ -25,7 +25,7 @@ public class HomeBusinessAdapter extends BaseQuickAdapter<HomeCategoryBean.ListB
             ImageLoader.intoImageView(mContext, R.mipmap.ic_nodata, (ImageView) helper.getView(R.id.iv_img));
         }
         helper.setText(R.id.tv_name, item.getVendor_name());
-        helper.setText(R.id.tv_distance, item.getDistance() + "km");
+        helper.setText(R.id.tv_distance, item.getDistance());
         helper.addOnClickListener(R.id.ll_tel, R.id.iv_nav);
     }
 }

@@ -18,25 +18,9 @@ public class HomeSecondTitleBean implements Serializable {
         this.list = list;
     }
 
-    public static class CategoryListBean implements Serializable {
-
-        private int id;
-        private String name;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    /**
+     * The same category item as the home page's.
+     */
+    public static class CategoryListBean extends HomeIndexBean.CategoryListBean {
     }
 }

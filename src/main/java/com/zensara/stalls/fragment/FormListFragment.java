@@ -125,10 +125,12 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
     }
 
     protected void showPage(PageBean pageBean) {
-        // An empty first page hides the list and shows the empty layout. The list is not made
-        // visible again here, so it stays hidden after a later non-empty refresh.
+        // An empty first page hides the list and shows the empty layout; a non-empty one shows
+        // the list again.
         if (page == 1) {
             if (pageBean != null && pageBean.getList().size() > 0) {
+                recyclerView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
                 adapter.getData().clear();
                 adapter.setNewData(pageBean.getList());
                 refreshLayout.setRefreshing(false);
@@ -146,7 +148,9 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
             } else {
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
+                emptyText.setVisibility(View.VISIBLE);
                 emptyText.setText("暂无数据");
+                refreshLayout.setRefreshing(false);
             }
         } else {
             // On later pages a null pageBean throws, because it is not checked as it is on page 1.

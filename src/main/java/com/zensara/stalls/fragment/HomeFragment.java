@@ -219,11 +219,14 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * 收到事件后更新标题文字
+     * 收到事件后更新标题文字；"homeScrollTop"（再次点击首页标签）则滚动到顶部
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAddTroublePic(String userEvent) {
-        // Any String posted on the bus replaces the title text.
+        if ("homeScrollTop".equals(userEvent)) {
+            doScrollTop();
+            return;
+        }
         binding.tvTitle.setText(userEvent);
     }
 

@@ -52,7 +52,7 @@ public class StallCommentFragment extends BaseListFragment {
     @Override
     protected ViewModel getViewModel() {
         // Each call adds new observers owned by this fragment's lifecycle.
-        viewModel.getCommentBeanMutableLiveData().observe(this,pageBean -> onCommentChanged(pageBean));
+        viewModel.getStallCommentBeanMutableLiveData().observe(this,pageBean -> onCommentChanged(pageBean));
         viewModel.getDeleteStallMutableLiveData().observe(this,obj -> onDeleteChanged(obj));
         return viewModel;
     }

@@ -215,6 +215,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
      * @param page 页码
      */
     public void doGetDetail(int page) {
+        mPage = page;
         String mLat = CacheManager.get().getStr("mLat");
         String mLng = CacheManager.get().getStr("mLng");
         String mCity = CacheManager.get().getStr("mCity");
@@ -256,8 +257,6 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
      */
     protected void getCommenData(HomeSecondDetailBean homeCategoryBean) {
         // Page 1 replaces the list and decides the empty view, while any later page only appends.
-        // This keys off mPage, not the page argument, so a reload started with doGetDetail(1) is
-        // treated as a first page only when mPage is also 1.
         if (mPage == 1) {
             // An empty or null first page hides the list and shows the empty view. It returns
             // before loadMoreComplete, so the load-more state is left as it was.
@@ -359,8 +358,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
 
     @Override
     public void onLoadMoreRequested() {
-        // The page counter moves before the request is made. Refresh is the only place that resets
-        // it to 1.
+        // The page counter moves before the request is made.
         mPage = mPage + 1;
         doGetDetail(mPage);
     }

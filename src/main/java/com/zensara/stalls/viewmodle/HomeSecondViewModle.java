@@ -59,7 +59,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
     private String mSortId = "6";
     private int mCategoryId;
     /**
-     * The page counter starts at 1. Only load-more advances it, and only refresh resets it.
+     * The page of the last request: load-more advances it, any page-1 request resets it.
      */
     private int mPage = 1;
 
@@ -207,6 +207,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
     }
 
     public void doGetDetail(int mCurrentCounter) {
+        mPage = mCurrentCounter;
         JSONObject jsobj = new JSONObject();
         String lat = CacheManager.get().getStr("mLat");
         String lng = CacheManager.get().getStr("mLng");
@@ -266,8 +267,6 @@ public class HomeSecondViewModle extends BaseViewModel implements
     }
 
     protected void getCommenData(HomeSecondDetailBean homeSecondDetailBean) {
-        // The first-page branch is chosen by the mPage field, not by the page number sent in the
-        // request. Callers that request page 1 rely on mPage already being 1.
         if (mPage == 1) {
             if (homeSecondDetailBean.getBoothList() != null && homeSecondDetailBean.getBoothList().size() > 0) {
                 homeSecondBinding.rvBusiness.setVisibility(View.VISIBLE);

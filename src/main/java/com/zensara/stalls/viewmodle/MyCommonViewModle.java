@@ -179,10 +179,15 @@ public class MyCommonViewModle extends BaseViewModel {
     }
 
     /**
-     * Form comments and stall comments both publish here, so whichever request finishes last sets
-     * the shown page.
+     * Form comments publish here and stall comments into stallCommentBeanMutableLiveData, so each
+     * tab shows its own list.
      */
     private  MutableLiveData<PageBean<MyCommentBean>> commentBeanMutableLiveData = new MutableLiveData<>();
+    private  MutableLiveData<PageBean<MyCommentBean>> stallCommentBeanMutableLiveData = new MutableLiveData<>();
+
+    public MutableLiveData<PageBean<MyCommentBean>> getStallCommentBeanMutableLiveData() {
+        return stallCommentBeanMutableLiveData;
+    }
 
     public MutableLiveData<PageBean<MyCommentBean>> getCommentBeanMutableLiveData() {
         return commentBeanMutableLiveData;
@@ -242,7 +247,7 @@ public class MyCommonViewModle extends BaseViewModel {
         }
 
         myCommonRepo.doGetStallCollect(encryData).observe(lifecycleOwner, pageBean -> {
-            commentBeanMutableLiveData.setValue(pageBean);
+            stallCommentBeanMutableLiveData.setValue(pageBean);
         });
     }
 

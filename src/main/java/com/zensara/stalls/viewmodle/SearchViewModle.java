@@ -38,8 +38,8 @@ import com.zensara.stalls.util.MapNavigator;
 public class SearchViewModle extends BaseViewModel implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private HomeRepository homeRepo = new HomeRepository(new HomeViewModel(this));
     /**
-     * Page number used by getCommenData to tell a first page from an appended one; refresh resets
-     * it to 1 and load-more increments it before each request.
+     * Page number used by getCommenData to tell a first page from an appended one; each search
+     * sets it to the page it asks for.
      */
     public int mPage = 1;
     //ui相关的
@@ -121,6 +121,7 @@ public class SearchViewModle extends BaseViewModel implements SwipeRefreshLayout
         mLng = lng;
         mLat = lat;
         mCity = city;
+        mPage = page;
         String vendorName = serachResultBinding.layoutSearch.etSearch.getText().toString().trim();
         // Blank or whitespace-only input stops here with a toast and sends no request, so a
         // refresh spinner that is already showing stays on.
@@ -141,8 +142,7 @@ public class SearchViewModle extends BaseViewModel implements SwipeRefreshLayout
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Every call adds a new observer on lifecycleOwner; results are handled by getCommenData,
-        // which depends on mPage and not on the page passed in.
+        // Every call adds a new observer on lifecycleOwner; results are handled by getCommenData.
         homeRepo.getHomeSearchList(str).observe(lifecycleOwner, homeCategoryBean -> {
             getCommenData(homeCategoryBean);
         });

@@ -98,8 +98,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
     }
 
     /**
-     * Runs on every reload. imageUrls and mediaList are only ever appended to here and never
-     * cleared.
+     * Runs on every reload; imageUrls and mediaList are refilled from the post each time.
      */
     private void bindDetail(FormDetailBean formDetailBean) {
         postId = String.valueOf(formDetailBean.getData().getId());
@@ -114,6 +113,8 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         // views is left as it was.
         if (!StrUtil.isEmpty(formDetailBean.getData().getImages())) {
             imageArray = formDetailBean.getData().getImages().split(",");
+            imageUrls.clear();
+            mediaList.clear();
             imageUrls.addAll(com.annimon.stream.Stream.of(Arrays.asList(imageArray)).map(s -> s).toList());
             for (int i = 0; i < imageUrls.size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
@@ -155,13 +156,13 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
             ImageLoader.intoImageView(this, StallsApplication.getApplication().getLoginBean().getHeadimage(), binding.secondAvatarView);
         }
 
-        // An empty or null comment list shows the placeholder view, and the adapter keeps its old
-        // data.
+        // An empty or null comment list shows the placeholder view and empties the list.
         if (formDetailBean.getComment() != null && formDetailBean.getComment().size() > 0) {
             binding.linearLayoutThird.setVisibility(View.GONE);
             commentAdapter.setNewData(formDetailBean.getComment());
         } else {
             binding.linearLayoutThird.setVisibility(View.VISIBLE);
+            commentAdapter.setNewData(null);
         }
     }
 

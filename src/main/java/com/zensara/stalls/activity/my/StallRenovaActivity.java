@@ -98,9 +98,9 @@ public class StallRenovaActivity extends BaseActivity {
             photoUrl = MediaUtils.getPhotoUrl("renovation/", mediaList, filePathConcurrentHashMap, false);
             //视频封面地址
             String stringValue = null;
-            // The cover key is sent only when a video path is set; it is the same key uploadMedia
-            // uses for the first-frame image.
-            if (!StrUtil.isEmpty(videoPath)) {
+            // The cover key is sent only when a video was uploaded here; it is the same key
+            // uploadMedia uses for the first-frame image.
+            if (!StrUtil.isEmpty(videoUrl)) {
                 stringValue = imagePath + ".jpg";
             }
 
