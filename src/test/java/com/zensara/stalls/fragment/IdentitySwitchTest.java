@@ -23,7 +23,7 @@ import com.zensara.stalls.kit.cache.CacheManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J60: the "my" tab's identity switch, for each stall status boothuser/checkId answers. */
+/** J60: the "my" tab's identity switch, for each stall status boothuser/checkId answers (rejected: VendorVerifyTest). */
 public class IdentitySwitchTest extends AppTestBase {
 
     /** The main screen once the home page has loaded (it refreshes the login's is_vendor), on the "my" tab. */
