@@ -123,7 +123,8 @@ public abstract class AppTestBase {
         return view;
     }
 
-    private static TextView find(View view, String text) {
+    /** The visible TextView under view showing exactly this text, or null. */
+    protected static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

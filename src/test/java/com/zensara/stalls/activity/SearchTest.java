@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,18 +173,5 @@ public class SearchTest extends AppTestBase {
         tencent.performClick();
         assertEquals("请先下载安装腾讯地图！", lastToast());
         assertNull(nextStarted());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -77,19 +77,6 @@ public class FormDetailActivityTest extends AppTestBase {
         settle();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void more(FormDetailActivity activity) {
         ViewGroup info = activity.findViewById(R.id.rl_info);
         info.getChildAt(info.getChildCount() - 1).performClick();
