@@ -39,10 +39,10 @@ public class FormCommentFragment extends BaseListFragment {
     }
 
     /**
-     * After a delete, reloads only the current page number, not page 1.
+     * After a delete, reloads page 1 as a fresh list, so later pages are not appended again.
      */
     private void onDeleteChanged(Object o) {
-        viewModel.getFormCommentList(page);
+        onRefresh();
     }
 
     private void onCommentChanged(PageBean<MyCommentBean> pageBean) {

@@ -109,6 +109,8 @@ public class MyFragment extends BaseFragment {
             binding.llUserFunction.setVisibility(View.GONE);
             binding.tvChangeIdentity.setText("切换用户身份 >");
             isVendor=true;
+            // Asks as the identity switch does, so the status-1 reply caches "vendorId".
+            viewModel.doCheckVendorStatus();
         }
         // DateUtil.month is zero-based, so the label adds 1. For example, a value of 4 is shown as
         // month 5.

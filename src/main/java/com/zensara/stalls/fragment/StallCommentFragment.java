@@ -39,10 +39,10 @@ public class StallCommentFragment extends BaseListFragment {
     }
 
     /**
-     * After a delete succeeds, reloads the current page number of stall comments.
+     * After a delete succeeds, reloads page 1 of stall comments as a fresh list.
      */
     private void onDeleteChanged(Object o) {
-        viewModel.getStallCommentList(page);
+        onRefresh();
     }
 
     private void onCommentChanged(PageBean<MyCommentBean> pageBean) {

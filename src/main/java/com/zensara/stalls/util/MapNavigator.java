@@ -19,19 +19,19 @@ import java.util.List;
 public class MapNavigator {
 
     /**
-     * Converts GCJ-02 coordinates to BD-09 for the Baidu URI; the result order is {lng, lat}, the
-     * reverse of the arguments.
+     * Converts GCJ-02 coordinates to BD-09 for the Baidu URI; the result order is {lat, lng}, as
+     * the arguments.
      */
     private static double[] gcj02ToBd09(double gcjLat, double gcjLng) {
         // pi * 3000 / 180
         double xPi = 52.35987755982988;
-        double z = Math.sqrt(gcjLat * gcjLat + gcjLng * gcjLng) + 0.00002 * Math.sin(gcjLng * xPi);
-        double theta = Math.atan2(gcjLng, gcjLat) + 0.000003 * Math.cos(gcjLat * xPi);
+        double z = Math.sqrt(gcjLng * gcjLng + gcjLat * gcjLat) + 0.00002 * Math.sin(gcjLat * xPi);
+        double theta = Math.atan2(gcjLat, gcjLng) + 0.000003 * Math.cos(gcjLng * xPi);
         // The fixed offsets 0.0065 and 0.006 shift the rotated point into Baidu's frame; the z and
         // theta terms only add a tiny wobble.
         double bdLng = z * Math.cos(theta) + 0.0065;
         double bdLat = z * Math.sin(theta) + 0.006;
-        return new double[]{bdLng, bdLat};
+        return new double[]{bdLat, bdLng};
     }
 
     private static void launchIfInstalled(Context context, String pkgName,

@@ -152,12 +152,13 @@ public class FormCreateViewModle extends BaseViewModel {
                 if (view.getId() == R.id.image_tag) {//添加图片
                     AppServices.getPicture().create((FormCreateActivity)formCreateBinding.getRoot().getContext()).takePhotos1(iPictureCallBack);
                 } else if (view.getId() == R.id.shanchu) {//删除图片
-                    // Removing the last item brings back the add button and hides the grid;
-                    // mVideoPath is not reset here.
+                    // Removing the last item brings back the add button, hides the grid and
+                    // forgets a picked video.
                     mCameraimages.remove(position);
                     if (mCameraimages == null || mCameraimages.size() <= 0) {
                         formCreateBinding.ivCreatePop.setVisibility(View.VISIBLE);
                         formCreateBinding.rvCamera.setVisibility(View.GONE);
+                        mVideoPath = "";
                     }
                 }
             }

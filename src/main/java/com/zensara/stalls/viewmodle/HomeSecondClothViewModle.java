@@ -110,13 +110,13 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         homeCategoryAdapter.bindToRecyclerView(homeSecondClothesBinding.rvCategory);
         //分类点击事件
         homeCategoryAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Selecting a category moves the highlight, jumps the banner to the same index and
-            // reloads page 1 for that category. This assumes the banner has at least as many pages
-            // as there are categories.
+            // Selecting a category moves the highlight, shows the banner picture of the same index
+            // (the looping banner's pager index is the real index + 1) and reloads page 1 for that
+            // category. This assumes the banner has at least as many pages as there are categories.
             homeCategoryAdapter.setSelectedPosition(position);
             homeCategoryAdapter.notifyDataSetChanged();
             mCategoryId = ((HomeSecondTitleBean.CategoryListBean) homeCategoryAdapter.getData().get(position)).getId();
-            homeSecondClothesBinding.banner.setCurrentItem(position);
+            homeSecondClothesBinding.banner.setCurrentItem(position + 1);
             doGetDetail(1);
         });
 

@@ -180,6 +180,17 @@ public class BusinessDetailActivityTest extends AppTestBase {
         assertEquals("com.autonavi.minimap", navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().contains("&lat=39.9150&lon=116.4100"));
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        // With Baidu's app too, its URI carries the stall's BD-09 point, latitude first.
+        ComponentName baidu = new ComponentName("com.baidu.BaiduMap", "com.baidu.baidumaps.WelcomeScreen");
+        IntentFilter baiduFilter = new IntentFilter(Intent.ACTION_VIEW);
+        baiduFilter.addDataScheme("baidumap");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(baidu);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(baidu, baiduFilter);
+        activity.findViewById(R.id.ll_contact).performClick();
+        tapInPopup("百度地图");
+        String location = nextStarted().getDataString();
+        assertTrue(location, location.matches("baidumap://map/navi\\?location=39\\.921297\\d*,116\\.416382\\d*"));
     }
 
     private void tapInPopup(String text) {

@@ -39,22 +39,21 @@ public class IdentitySwitchTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Approved: switching to user is local; switching back asks the server, shows the vendor tools and caches the stall id. */
+    /** Approved: the tab shows the vendor tools and caches the stall id; switching to user is local; switching back asks the server. */
     @Test
     public void approvedVendorSwitchesToUserAndBack() {
         login("13800138000");
         MainActivity main = openMyTab();
         assertTrue(main.findViewById(R.id.ll_vendor_function).isShown());
+        waitFor("the stall id", () -> CacheManager.get().getInt("vendorId", 0) == 1);
         tap(main, "切换用户身份 >");
         assertEquals(View.GONE, main.findViewById(R.id.ll_vendor_function).getVisibility());
         withText(main, "我的足迹");
-        assertNull(CacheManager.get().getStr("vendorId"));
         tap(main, "切换摊主身份 >");
         waitFor("the vendor tools", () -> main.findViewById(R.id.ll_vendor_function).isShown());
         assertEquals(View.GONE, main.findViewById(R.id.ll_user_function).getVisibility());
         withText(main, "出摊收摊");
         withText(main, "切换用户身份 >");
-        assertEquals(1, CacheManager.get().getInt("vendorId", 0));
     }
 
     /** Pending and banned: only a message; the user functions stay. */

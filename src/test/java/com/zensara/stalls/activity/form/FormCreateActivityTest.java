@@ -160,6 +160,10 @@ public class FormCreateActivityTest extends AppTestBase {
         withText(activity, "4/20字");
         type(activity, R.id.et_content, "七点到十点，欢迎来玩");
         tap(activity, "经验分享");
+        // A video picked and removed again is not published.
+        pick(activity, "拍摄视频", "video/mp4", "clip.mp4");
+        activity.findViewById(R.id.shanchu).performClick();
+        settle();
         pick(activity, "从相册选择", "image/jpeg", "a.jpg", "b.jpg");
         tap(activity, "发布");
         waitFor("the post", activity::isFinishing);

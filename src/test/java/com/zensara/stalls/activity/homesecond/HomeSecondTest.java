@@ -22,6 +22,7 @@ import com.zensara.stalls.R;
 import com.zensara.stalls.activity.BusinessDetailActivity;
 import com.zensara.stalls.activity.LoginActivity;
 import com.zensara.stalls.activity.SearchActivity;
+import com.zensara.stalls.bean.BannerLoaclBean;
 import com.zensara.stalls.kit.cache.CacheManager;
 
 import org.junit.Test;
@@ -170,7 +171,7 @@ public class HomeSecondTest extends AppTestBase {
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(last.getGlobalVisibleRect(shown) && shown.width() == last.getWidth());
         ((View) last.getParent()).performClick();
-        assertEquals(4, banner.getCurrentItem());
+        assertEquals(R.mipmap.ic_home_clothes_access, (int) ((BannerLoaclBean) banner.getAdapter().getRealData(banner.getCurrentItem())).getImageRes());
         waitFor("the tab's stalls", () -> names(activity, R.id.rv_business).equals(Arrays.asList("家电回收孙师傅")));
 
         emptyRefreshAndLoadMore(activity, "被褥回收", "23", "旧衣回收", "强哥旧衣回收");

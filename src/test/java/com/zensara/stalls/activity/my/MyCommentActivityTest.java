@@ -1,6 +1,7 @@
 package com.zensara.stalls.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,12 +43,17 @@ public class MyCommentActivityTest extends AppTestBase {
         return ((TextView) tab.binding.recyclerView.getChildAt(0).findViewById(id)).getText().toString();
     }
 
-    /** Taps the row's delete icon and confirms; the tab then shows its empty state. */
-    private void delete(BaseListFragment tab) {
+    /** Taps the first row's delete icon and confirms. */
+    private void confirmDelete(BaseListFragment tab) {
         tab.binding.recyclerView.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("要删除此条评论吗", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.ok).performClick();
+    }
+
+    /** Deletes the only row; the tab then shows its empty state. */
+    private void delete(BaseListFragment tab) {
+        confirmDelete(tab);
         waitFor("the empty tab", () -> tab.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals("您还没有任何评论噢~", tab.binding.emptyText.getText().toString());
     }
@@ -91,5 +97,29 @@ public class MyCommentActivityTest extends AppTestBase {
         synchronized (backend.data) {
             assertEquals(0, backend.data.table("pcomments").size());
         }
+    }
+
+    /** A delete after the list's end loaded page 2 shows a fresh page 1 without the deleted row. */
+    @Test
+    public void deleteAfterLoadMoreShowsAFreshFirstPage() {
+        login("13800138000");
+        row("posts", "user_id", 1, "title", "夜市攻略", "type_id", 1, "likes", new JSONArray());
+        synchronized (backend.data) {
+            for (int i = 1; i <= 12; i++) {
+                backend.data.table("pcomments").put(200 + i, new JSONObject().fluentPut("id", 200 + i).fluentPut("forum_id", 101)
+                        .fluentPut("user_id", 1).fluentPut("pid", 0).fluentPut("content", "评论" + i));
+            }
+        }
+        MyCommentActivity activity = start(MyCommentActivity.class, null);
+        BaseListFragment forum = tab(activity, FormCommentFragment.class);
+        waitFor("page 1", () -> forum.adapter.getData().size() == 10);
+        forum.binding.recyclerView.scrollToPosition(9);
+        waitFor("page 2", () -> forum.adapter.getData().size() == 12);
+        forum.binding.recyclerView.scrollToPosition(0);
+        settle();
+        String deleted = shown(forum, R.id.tv_content);
+        confirmDelete(forum);
+        waitFor("a fresh page 1", () -> forum.adapter.getData().size() == 10);
+        assertNull(find(forum.binding.recyclerView, deleted));
     }
 }

@@ -32,6 +32,7 @@ import com.zensara.stalls.activity.BusinessDetailActivity;
 import com.zensara.stalls.activity.MainActivity;
 import com.zensara.stalls.activity.PlayVideoActivity;
 import com.zensara.stalls.activity.SplashActivity;
+import com.zensara.stalls.kit.cache.CacheManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,19 +67,14 @@ public class VendorToolsTest extends AppTestBase {
         return start(cls, next[0]);
     }
 
-    /**
-     * The seed vendor on the "my" tab: the home page marks the login a vendor, but only the switch
-     * through the server caches the stall id, so the vendor switches to user and back first.
-     */
+    /** The seed vendor, freshly logged in, on the "my" tab: it shows the vendor tools and caches the stall id. */
     private <T extends Activity> T openVendorTool(String tool, Class<T> cls) {
         login("13800138000");
         main = start(MainActivity.class, null);
         waitFor("the home page", () -> ((RecyclerView) main.findViewById(R.id.rv_category)).getAdapter().getItemCount() > 0);
         ((TabWidget) main.findViewById(android.R.id.tabs)).getChildAt(2).performClick();
         settle();
-        tap(main, "切换用户身份 >");
-        tap(main, "切换摊主身份 >");
-        waitFor("the vendor tools", () -> main.findViewById(R.id.ll_vendor_function).isShown());
+        waitFor("the stall id", () -> CacheManager.get().getInt("vendorId", 0) == 1);
         tap(main, tool);
         return next(cls);
     }
