@@ -165,11 +165,7 @@ public class BusinessDetailActivityTest extends AppTestBase {
     public void navigatesWithAnInstalledMapApp() {
         BusinessDetailActivity activity = open("2");
         // The device has Gaode's map app, and no other map app.
-        ComponentName gaode = new ComponentName("com.autonavi.minimap", "com.autonavi.map.activity.NewMapActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataScheme("androidamap");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(gaode);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(gaode, filter);
+        install(activity, new ComponentName("com.autonavi.minimap", "com.autonavi.map.activity.NewMapActivity"), "androidamap");
         activity.findViewById(R.id.ll_contact).performClick();
         tapInPopup("百度地图");
         assertEquals("请先下载安装百度地图！", lastToast());
@@ -182,15 +178,19 @@ public class BusinessDetailActivityTest extends AppTestBase {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         // With Baidu's app too, its URI carries the stall's BD-09 point, latitude first.
-        ComponentName baidu = new ComponentName("com.baidu.BaiduMap", "com.baidu.baidumaps.WelcomeScreen");
-        IntentFilter baiduFilter = new IntentFilter(Intent.ACTION_VIEW);
-        baiduFilter.addDataScheme("baidumap");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(baidu);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(baidu, baiduFilter);
+        install(activity, new ComponentName("com.baidu.BaiduMap", "com.baidu.baidumaps.WelcomeScreen"), "baidumap");
         activity.findViewById(R.id.ll_contact).performClick();
         tapInPopup("百度地图");
         String location = nextStarted().getDataString();
         assertTrue(location, location.matches("baidumap://map/navi\\?location=39\\.921297\\d*,116\\.416382\\d*"));
+    }
+
+    /** A map app on the device that views this URI scheme. */
+    private static void install(Activity activity, ComponentName app, String scheme) {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme(scheme);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     private void tapInPopup(String text) {
