@@ -25,7 +25,7 @@ public class MapNavigator {
     private static double[] gcj02ToBd09(double gcjLat, double gcjLng) {
         // pi * 3000 / 180
         double xPi = 52.35987755982988;
-        double z = Math.sqrt(gcjLng * gcjLng + gcjLat * gcjLat) + 0.00002 * Math.sin(gcjLat * xPi);
+        double z = Math.sqrt(gcjLat * gcjLat + gcjLng * gcjLng) + 0.00002 * Math.sin(gcjLat * xPi);
         double theta = Math.atan2(gcjLat, gcjLng) + 0.000003 * Math.cos(gcjLng * xPi);
         // The fixed offsets 0.0065 and 0.006 shift the rotated point into Baidu's frame; the z and
         // theta terms only add a tiny wobble.
