@@ -15,4 +15,12 @@ public class MyLocationStyle {
         showMyLocation = show;
         return this;
     }
+
+    public int getMyLocationType() {
+        return myLocationType;
+    }
+
+    public boolean isMyLocationShowing() {
+        return showMyLocation;
+    }
 }

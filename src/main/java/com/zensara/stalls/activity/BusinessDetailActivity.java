@@ -178,7 +178,10 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
             }
         });
 
-        binding.tvCategory.setOnClickListener(view -> showCommentInput());
+        binding.tvCategory.setOnClickListener(view -> {
+            isReplyMode = false;
+            showCommentInput();
+        });
 
         binding.ratingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
             this.rating = rating;
@@ -340,8 +343,8 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
             } else {
                 ImageLoader.intoImageView(BusinessDetailActivity.this, R.mipmap.ic_business_star_collect, binding.ivPhoto2);
             }
-            // videoPath and videoThumb are set only when a vendor image exists, even though the
-            // video itself is checked separately below.
+            // videoThumb is set only when a vendor image exists; videoPath is set again below with
+            // the video itself.
             if (!StrUtil.isEmpty(businessDetailBean.getVendorDetails().getVendor_image())) {
                 videoPath = businessDetailBean.getVendorDetails().getVendor_video();
                 videoThumb = businessDetailBean.getVendorDetails().getVendor_image();
@@ -355,6 +358,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
             binding.tvReviewCount.setText("距您" + businessDetailBean.getVendorDetails().getDistance());
             binding.tvScore.setText(businessDetailBean.getVendorDetails().getVendor_introduction());
             if (businessDetailBean.getVendorDetails().getVideo_thumbnail()!=null){
+                videoPath = businessDetailBean.getVendorDetails().getVendor_video();
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(businessDetailBean.getVendorDetails().getVendor_video());
                 localMedia.setMimeType("video/mp4");

@@ -85,8 +85,10 @@ public class ClassifyActivity extends BaseActivity {
             if (selectedItems.size()<=0){
                 return;
             }
-            // The builders are fields and are never reset, so a second tap appends to the first
-            // tap's text. Each output ends with a trailing comma, for example "3,7,".
+            // The builders are emptied first, so a second tap does not append to the first tap's
+            // text. Each output ends with a trailing comma, for example "3,7,".
+            selectedIds.setLength(0);
+            selectedNames.setLength(0);
             for (String key : selectedItems.keySet()) {
                 selectedIds.append(key).append(",");
                 System.out.println("key= "+ key + " and value= " + selectedItems.get(key));
@@ -148,9 +150,10 @@ public class ClassifyActivity extends BaseActivity {
             }
         }
         classifyAdapter.setNewData(classifyBean.getList());
-        // This assumes the list has at least one parent. An empty list would throw an exception
-        // here.
-        childAdapter.setNewData(classifyBean.getList().get(0).getChild());
+        // The first parent's children are shown; a list with no parents leaves them empty.
+        if (classifyBean.getList().size() > 0) {
+            childAdapter.setNewData(classifyBean.getList().get(0).getChild());
+        }
     }
 
 

@@ -102,9 +102,9 @@ public class HotMapActivity extends BaseActivity {
         myLocationStyle.myLocationType(1);
         // 启用定位图层，不显示定位小蓝点
         map.setMyLocationEnabled(true);
-        // This flag is set after the style was built and the style is never passed to the map, so
-        // its settings only matter once it is applied.
+        // The style is handed to the map once it is complete.
         myLocationStyle.showMyLocation(false);
+        map.setMyLocationStyle(myLocationStyle);
     }
 
     @Override

@@ -101,11 +101,12 @@ public class MainActivity extends BaseActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // userId keeps its last value; it is only filled in, never cleared, when
-                        // the login bean is missing.
+                        // userId follows the login bean and is cleared once it is missing.
                         if (StallsApplication.getApplication().getLoginBean() != null &&
                                 String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id()) != null){
                             userId = String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id());
+                        } else {
+                            userId = null;
                         }
                         if (StrUtil.isEmpty(userId)) {
                             ActivityUtils.jump(MainActivity.this, LoginActivity.class);
@@ -124,6 +125,8 @@ public class MainActivity extends BaseActivity {
                         if (StallsApplication.getApplication().getLoginBean() != null &&
                                 String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id()) != null){
                             userId = String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id());
+                        } else {
+                            userId = null;
                         }
                         if (StrUtil.isEmpty(userId)) {
                             ActivityUtils.jump(MainActivity.this, LoginActivity.class);

@@ -244,5 +244,12 @@ public class BusinessDetailActivityTest extends AppTestBase {
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(backend.url("video/2.mp4"), play.getStringExtra("mVideoPath"));
         assertEquals(backend.url("stall/2.jpg"), play.getStringExtra("mVideoThum"));
+
+        // A stall with a video and its thumbnail but no stall image plays its video too.
+        synchronized (backend.data) {
+            backend.data.table("stalls").get(2).remove("vendor_image");
+        }
+        open("2").findViewById(R.id.iv_share).performClick();
+        assertEquals(backend.url("video/2.mp4"), nextStarted().getStringExtra("mVideoPath"));
     }
 }

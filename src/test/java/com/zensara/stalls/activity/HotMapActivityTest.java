@@ -1,6 +1,7 @@
 package com.zensara.stalls.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -35,5 +36,8 @@ public class HotMapActivityTest extends AppTestBase {
         }
         assertEquals(7, stalls.size());
         assertEquals(stalls, points);
+        // The location layer locates once and hides the location dot.
+        assertEquals(1, map.getMyLocationStyle().getMyLocationType());
+        assertFalse(map.getMyLocationStyle().isMyLocationShowing());
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.zensara.stalls.AppTestBase;
 import com.zensara.stalls.R;
+import com.zensara.stalls.bean.LoginBean;
+import com.zensara.stalls.kit.cache.CacheManager;
 
 import org.junit.Test;
 
@@ -47,6 +49,19 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals("home", host.getCurrentTabTag());
         }
+    }
+
+    /** J3: once the login is gone, the forum and my tabs ask for it again. */
+    @Test
+    public void tabsAskForLoginAgainOnceLoggedOut() {
+        login("13800138000");
+        MainActivity activity = start(MainActivity.class, null);
+        tab(activity, 1);
+        tab(activity, 0);
+        CacheManager.get().remove(LoginBean.class.getName());
+        tab(activity, 2);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("home", ((TabHost) activity.findViewById(android.R.id.tabs).getParent().getParent()).getCurrentTabTag());
     }
 
     /** J4: the first back only warns; a second one at once closes the app. */

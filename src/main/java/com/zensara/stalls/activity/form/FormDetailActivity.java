@@ -275,6 +275,8 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         });
 
         binding.textViewFirst.setOnClickListener(view -> {
+            replyingToComment = false;
+            replyingToChild = false;
             showCommentInput();
         });
         commentAdapter.setOnThreeReplyClickListener(this);

@@ -101,10 +101,11 @@ public class MyCollectionActivity extends BaseActivity{
     }
 
     /**
-     * Leaves edit mode after a delete reply; the result itself is not inspected and items' show
-     * flags are not reset.
+     * Leaves edit mode after a delete reply and forgets the sent selection; the result itself is
+     * not inspected, and the reloaded items come with their show flags off.
      */
     private void onDeleteResult(Object result){
+        selectedItems.clear();
 
         editMode = false;
         binding.titleView.setVisibility(View.GONE);
@@ -149,6 +150,7 @@ public class MyCollectionActivity extends BaseActivity{
 
             // Builds a comma-separated id list with a trailing comma, e.g. ids 3 and 8 give "3,8,"
             // in map order.
+            deleteIds.setLength(0);
             for (String key : selectedItems.keySet()) {
                 deleteIds.append(selectedItems.get(key));
                 deleteIds.append(",");

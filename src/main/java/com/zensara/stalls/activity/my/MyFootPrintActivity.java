@@ -121,8 +121,9 @@ public class MyFootPrintActivity extends BaseActivity {
             public void onChanged(Object o) {
 
 
-                // After a delete, the screen returns to browsing mode. The stall items' show flags
-                // and the selection map are left as they were.
+                // After a delete, the screen returns to browsing mode and the selection map is
+                // emptied; the reloaded stall items come with their show flags off.
+                map.clear();
                 isRightNext = false;
                 binding.tvDelete.setVisibility(View.GONE);
                 binding.tvSelectAll.setVisibility(View.GONE);
@@ -296,6 +297,7 @@ public class MyFootPrintActivity extends BaseActivity {
 
             // Builds a comma-joined list with a trailing comma. For ids 3 and 7 it gives "3,7," in
             // hash order.
+            deletes.setLength(0);
             for (String key : map.keySet()) {
 
                 deletes.append(map.get(key));

@@ -132,6 +132,8 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshLayou
         if (page == 1) {
 
             if (pageBean.getList() != null && pageBean.getList().size() > 0) {
+                binding.rvRelease.setVisibility(View.VISIBLE);
+                binding.layoutEmpty.setVisibility(View.GONE);
                 adapter.getData().clear();
                 adapter.setNewData(pageBean.getList());
 
@@ -145,16 +147,17 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshLayou
             } else {
 
                 binding.swipeRefresh.setRefreshing(false);
-                // After an empty first page, the list stays hidden. No branch here makes it
-                // visible again, even when a later refresh returns data.
+                // An empty first page hides the list until a later first page has data.
                 binding.rvRelease.setVisibility(View.GONE);
                 binding.layoutEmpty.setVisibility(View.VISIBLE);
             }
         } else {
-            // getList() is used without a null check here, unlike on page 1.
-            adapter.addData(pageBean.getList());
+            // A later page without a list ends load-more, as a short page does.
+            if (pageBean.getList() != null) {
+                adapter.addData(pageBean.getList());
+            }
             adapter.loadMoreComplete();
-            if (pageBean.getList().size() < 10) {
+            if (pageBean.getList() == null || pageBean.getList().size() < 10) {
                 adapter.loadMoreEnd();
             }
         }

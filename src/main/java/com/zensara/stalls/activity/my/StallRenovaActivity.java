@@ -165,6 +165,7 @@ public class StallRenovaActivity extends BaseActivity {
         binding.ivFavorite.setOnClickListener(v -> {
             isVideo = false;
             videoPath = "";
+            videoUrl = null;
             localMediaList.clear();
             binding.ivHeader.setVisibility(View.INVISIBLE);
             binding.tvTitle.setVisibility(View.VISIBLE);

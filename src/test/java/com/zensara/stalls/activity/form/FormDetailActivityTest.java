@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -167,6 +169,23 @@ public class FormDetailActivityTest extends AppTestBase {
         assertEquals(top.getIntValue("id"), second.getIntValue("pid"));
         assertEquals(reply.getIntValue("id"), second.getIntValue("child_pid"));
         waitFor("the count", () -> find(activity.getWindow().getDecorView(), "共有3条评论") != null);
+    }
+
+    /** J47: a reply dismissed by a tap outside the bar leaves the next post a plain comment. */
+    @Test
+    public void aDismissedReplyLeavesAPlainComment() throws Exception {
+        int forum = post(2);
+        comment(forum, 2, 0, 0, "几点出摊");
+        FormDetailActivity activity = open(forum);
+        tap(activity, "回复");
+        long now = SystemClock.uptimeMillis();
+        shadowOf(activity).setCurrentFocus(activity.findViewById(R.id.et_comment)); // the bar's field holds the focus
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_comment).getVisibility());
+        tap(activity, "说点什么吧...");
+        send(activity, "请问在哪");
+        waitFor("the comment", () -> rows("pcomments").size() == 2);
+        assertEquals(0, rows("pcomments").get(1).getIntValue("pid"));
     }
 
     /** J47: an empty comment is refused before any request. */

@@ -73,6 +73,8 @@ public class MyCollectionActivityTest extends AppTestBase {
         }
 
         editButton(activity);
+        tap(activity, "删除"); // nothing marked since the last delete: nothing is sent
+        withText(activity, "完成");
         ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
         tap(activity, "删除");
         waitFor("the empty list", () -> activity.findViewById(R.id.container).getVisibility() == View.VISIBLE);

@@ -69,5 +69,13 @@ public class MyReleaseActivityTest extends AppTestBase {
         activity.onRefresh();
         waitFor("the empty state", () -> activity.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
+
+        synchronized (backend.data) {
+            backend.data.table("posts").put(112, JSONObject.parseObject("{\"id\":112,\"user_id\":1,\"title\":\"帖子12\",\"type_id\":2,\"likes\":[],\"create_time\":1700000000}"));
+        }
+        activity.onRefresh();
+        waitFor("the list again", () -> list.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_empty).getVisibility());
+        withText(activity, "帖子12");
     }
 }

@@ -239,6 +239,25 @@ public class VendorToolsTest extends AppTestBase {
         withText(detail, "新到羊肉串，买十送一。");
     }
 
+    /** J80: a video picked and then removed is not saved with the introduction. */
+    @Test
+    public void aRemovedVideoIsNotSaved() throws Exception {
+        StallRenovaActivity renova = openVendorTool("摊位装修", StallRenovaActivity.class);
+        File video = tmp.newFile("stall.mp4");
+        Files.write(video.toPath(), "a short video".getBytes("UTF-8"));
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        renova.findViewById(R.id.iv_add_video).performClick();
+        galleryReturns(renova, "video/mp4", video);
+        waitFor("the video upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        renova.findViewById(R.id.iv_video_clse).performClick();
+        type(renova, R.id.et_input, "夜宵时段营业。");
+        tap(renova, "保存");
+        waitFor("the save", () -> "修改成功".equals(lastToast()));
+        synchronized (backend.data) {
+            assertNull(backend.data.table("stalls").get(1).get("vendor_video"));
+        }
+    }
+
     /** J80: saving with no new photos and no introduction only says so. */
     @Test
     public void savingNothingNewSaysSo() {
