@@ -22,9 +22,9 @@ public class CacheRequest {
     }
 
     /**
-     * Builds the cache key as "SimpleName:method:" plus each non-null value as JSON followed by
-     * ":". Example: class User, method "get", values (5, null) gives "User:get:5:". Nulls are
-     * skipped, so (5, null) and (null, 5) share a key.
+     * Builds the cache key as "SimpleName:method:" plus each value as JSON followed by ":", a null
+     * as nothing. Example: class User, method "get", values (5, null) gives "User:get:5::", and
+     * (null, 5) gives "User:get::5:".
      */
     public String getKey() {
         StringBuilder builder = new StringBuilder();
@@ -39,8 +39,8 @@ public class CacheRequest {
         for (Object obj : values) {
             if (obj != null) {
                 builder.append(JSON.toJSONString(obj));
-                builder.append(":");
             }
+            builder.append(":");
         }
         return builder.toString();
     }

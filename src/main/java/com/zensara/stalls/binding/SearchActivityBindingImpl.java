@@ -52,6 +52,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
                 , (ImageView) bindings[3]
                 , (SearchLayoutBinding) bindings[1]
         );
+        setContainedBinding(this.layoutSearch);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -7,9 +7,9 @@ import org.junit.Test;
 public class CacheRequestTest {
 
     @Test
-    public void keyJoinsClassMethodAndNonNullValuesAsJson() {
+    public void keyJoinsClassMethodAndValuesAsJson() {
         CacheRequest request = new CacheRequest().setClazz(String.class).setMethod("get");
         assertEquals("String:get:", request.getKey());
-        assertEquals("String:get:5:\"a\":", request.setValues(5, null, "a").getKey());
+        assertEquals("String:get:5::\"a\":", request.setValues(5, null, "a").getKey());
     }
 }

@@ -34,9 +34,8 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             // value.string() reads the body fully and can be called only once.
             decodeData = new String(CryptoUtil.decrypt(value.string()));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
-        // If decryption failed, decodeData is still null at this point.
         jsonObject = JSON.parseObject(decodeData);
         // A string in "data" is replaced by null so that binding to a typed data field does not
         // fail.
