@@ -17,6 +17,9 @@ import com.zensara.stalls.R;
 import com.zensara.stalls.bean.FormDetailBean;
 import com.zensara.stalls.util.ImageLoader;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * 位置：帖子详情-评论列表
  */
@@ -41,9 +44,9 @@ public class FormCommentAdapter extends BaseQuickAdapter<FormDetailBean.CommentB
     OnThreeReplyClickListener listener;
 
     /**
-     * One flag for the whole adapter, read by every row in convert.
+     * Ids of the comments whose replies are shown, read by each row in convert.
      */
-    private boolean expanded = false;
+    private final Set<Integer> expanded = new HashSet<>();
 
     public FormCommentAdapter() {
         super(R.layout.layout_form_detail_commont_item);
@@ -111,7 +114,7 @@ public class FormCommentAdapter extends BaseQuickAdapter<FormDetailBean.CommentB
 
             // Expanded shows the replies and switches the label to collapse; otherwise the list is
             // hidden.
-            if (expanded) {
+            if (expanded.contains(item.getId())) {
                 childRecyclerView.setVisibility(View.VISIBLE);
                 openButton.setText("收起回复");
                 arrowIcon.setImageResource(R.mipmap.ic_form_detail_top);
@@ -139,14 +142,14 @@ public class FormCommentAdapter extends BaseQuickAdapter<FormDetailBean.CommentB
 
         // 展开按钮的点击事件监听器
         openButton.setOnClickListener(v -> {
-            // Flips the shared flag and rebinds only this row to show or hide its replies.
-            if (expanded) {
+            // Flips this comment's flag and rebinds only this row to show or hide its replies.
+            if (expanded.contains(item.getId())) {
                 //收起
-                expanded = false;
+                expanded.remove(item.getId());
                 notifyItemChanged(holder.getLayoutPosition());
             } else {
                 //展开
-                expanded = true;
+                expanded.add(item.getId());
                 notifyItemChanged(holder.getLayoutPosition());
             }
         });

@@ -19,7 +19,8 @@ public class StallAddressAdapter extends BaseQuickAdapter<StallAddressBean.ListB
         // Times are strings of seconds, scaled by 1000 to milliseconds before formatting.
         if (!StrUtil.isEmpty(item.getStart_time())) {
             holder.setText(R.id.tv_startTime, "开摊时间：" + TimeUtils.millis2String(Long.valueOf(item.getStart_time())*1000,"yyyy-MM-dd HH:mm:ss"));
-            holder.setText(R.id.tv_endTime,  "开摊时间：");
+        }else {
+            holder.setText(R.id.tv_startTime,  "开摊时间：");
         }
         // The end label is always reset, with an empty value when there is no end time, so
         // recycled rows do not keep an old time.

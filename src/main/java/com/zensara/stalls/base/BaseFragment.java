@@ -58,6 +58,7 @@ public abstract class BaseFragment extends RxFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        isViewCreated = false;
         super.onDestroyView();
     }
 
@@ -133,8 +134,7 @@ public abstract class BaseFragment extends RxFragment {
             EventBus.getDefault().register(this);
         }
 
-        // Never reset to false, so after onDestroyView a visibility change still calls lazyLoad
-        // without a view.
+        // Reset to false in onDestroyView, so a visibility change calls lazyLoad only with a view.
         isViewCreated = true;
 
         return loadService.getLoadLayout();

@@ -82,7 +82,7 @@ public class BusinessDetailBean implements Serializable {
     /**
      * A user comment, with the vendor's reply kept in the vendor_* fields of the same object.
      */
-    public static class Comment {
+    public static class Comment implements Serializable {
         private String create_time;
         private String headimage;
         private int id;
@@ -252,11 +252,9 @@ public class BusinessDetailBean implements Serializable {
     }
 
     /**
-     * Vendor profile with location, contact, media, counters and a goods preview. Unlike the outer
-     * bean it does not implement Serializable, so serializing a BusinessDetailBean with details
-     * set fails at runtime.
+     * Vendor profile with location, contact, media, counters and a goods preview.
      */
-    public static class VendorDetails {
+    public static class VendorDetails implements Serializable {
         private String address;
         /**
          * Element type is Object because the shown code gives no shape for these entries.
@@ -539,7 +537,7 @@ public class BusinessDetailBean implements Serializable {
         /**
          * Goods preview entry; goods_id is a string here, unlike the int ids elsewhere.
          */
-        public static class Goods {
+        public static class Goods implements Serializable {
             private String goods_image;
             private String goods_name;
             private String goods_id;

@@ -44,10 +44,10 @@ public class MessageItemBinding2 extends MessageItemBinding {
     }
 
     private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order here is header, the no-read icon from slot 5, then name, content, the tv_data
-        // view from slot 6, and type from slot 4.
+        // The order here is header, the no-read icon from slot 5, then name, the tv_data view
+        // from slot 6 as the time, content from slot 3, and type from slot 4.
         super(bindingComponent, root, 0, (CircleImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2]
-                , (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4]
+                , (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4]
         );
         this.mDirtyFlags = -1L;
         // The root must be a LinearLayout, or the cast fails.

@@ -50,12 +50,12 @@ public class VerifyCompleteBindingImpl extends VerifyCompleteBinding {
     }
 
     private VerifyCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 is read as the wait text view and slot 3 as the success text, matching tvSuccess
+        // Slot 3 is read as the success text and slot 4 as the wait text view, matching tvSuccess
         // then tvWait in the superclass.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
-                , (TextView) bindings[4]
                 , (TextView) bindings[3]
+                , (TextView) bindings[4]
         );
         this.headerLayoutBinding = (HeaderCommonWhiteBinding) bindings[1];
         // Registering the header ties its rebinding to this binding.

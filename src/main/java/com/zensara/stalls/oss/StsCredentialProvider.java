@@ -1,6 +1,7 @@
 package com.zensara.stalls.oss;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.zensara.stalls.kit.cache.CacheMod;
@@ -16,7 +17,7 @@ import okhttp3.Request;
 
 public class StsCredentialProvider extends OSSFederationCredentialProvider {
     @Override // com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
-    public OSSFederationToken getFederationToken() {
+    public OSSFederationToken getFederationToken() throws ClientException {
         StsToken tmp = CacheManager.get().get("STS_TOKEN_KEY", StsToken.class);
         if (tmp == null || tmp.getAccessKeyId() == null) {
             // No cached token: fetch the encrypted token from the server, decrypt it and cache it in memory
@@ -26,12 +27,12 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
             try {
                 stsToken = okHttpClient.newCall(request).execute().body().string();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new ClientException(e);
             }
             try {
                 stsToken = new String(CryptoUtil.decrypt(stsToken));
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new ClientException(e);
             }
             tmp = JSON.parseObject(stsToken).toJavaObject(StsToken.class);
             CacheManager.get().put("STS_TOKEN_KEY", tmp, CacheMod.Memory, 300);

@@ -32,6 +32,8 @@ class UploadCallback implements CompressListener {
 
     @Override // image.compress.callback.CompressListener
     public void onError(Throwable e) {
+        // The original file stands in for the one that could not be compressed.
+        onSuccess(new File((String) this.resultPaths.get(this.filePaths.get(this.completedCount.get()))));
     }
 
     @Override // image.compress.callback.CompressListener

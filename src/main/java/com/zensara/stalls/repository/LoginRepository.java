@@ -47,12 +47,9 @@ public class LoginRepository extends PresenterErrorHandler<LoginViewModel> {
         return result;
     }
 
-    /**
-     * This requests presenter.loginToken, the same call made by loginToken().
-     */
     public MutableLiveData<Object> logout() {
         MutableLiveData<Object> result = new MutableLiveData<>();
-        presenter.loginToken(new ValueCallback(result));
+        presenter.logout(new ValueCallback(result));
         return result;
     }
 }

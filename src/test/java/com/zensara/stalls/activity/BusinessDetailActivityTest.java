@@ -223,6 +223,21 @@ public class BusinessDetailActivityTest extends AppTestBase {
         withText(activity, "王府井大街88号");
         withText(activity, "开摊时间：" + time.format(new Date(1700000000000L)));
         withText(activity, "闭摊时间：" + time.format(new Date(1700010000000L)));
+
+        // a place without times, shown last in a list long enough to reuse the first rows
+        synchronized (backend.data) {
+            backend.data.table("openings").put(99, JSONObject.parseObject("{\"id\":99,\"vendor_id\":2,\"address\":\"西单路口\"}"));
+            for (int i = 101; i < 115; i++) {
+                backend.data.table("openings").put(i, JSONObject.parseObject("{\"vendor_id\":2,\"address\":\"东单\",\"start_time\":1700000000}").fluentPut("id", i));
+            }
+        }
+        StallAddressListActivity longer = start(StallAddressListActivity.class, activity.getIntent());
+        waitFor("the places", () -> rows(longer, R.id.rv_address) == 16);
+        for (int i = 0; i < 20; i++) {
+            ((RecyclerView) longer.findViewById(R.id.rv_address)).scrollBy(0, 100);
+        }
+        View last = (View) withText(longer, "西单路口").getParent();
+        assertEquals("开摊时间：", ((TextView) last.findViewById(R.id.tv_startTime)).getText().toString());
     }
 
     /** Only a stall with a video opens the player, with its video and image. */

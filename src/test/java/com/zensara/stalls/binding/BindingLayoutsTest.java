@@ -39,4 +39,16 @@ public class BindingLayoutsTest {
         }
         assertEquals(83, mapped);
     }
+
+    /** Each view field of a binding holds the view of its own id. */
+    @Test
+    public void fieldsHoldTheirOwnViews() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        MessageItemBinding message = MessageItemBinding.inflate(inflater);
+        assertEquals(R.id.tv_data, message.timeText.getId());
+        assertEquals(R.id.tv_content, message.contentText.getId());
+        VerifyCompleteBinding complete = VerifyCompleteBinding.inflate(inflater);
+        assertEquals(R.id.tv_success, complete.tvSuccess.getId());
+        assertEquals(R.id.iv_wait, complete.tvWait.getId());
+    }
 }

@@ -21,7 +21,7 @@ public class FastJsonStreamConverter implements Converter {
         try {
             // An IOException while parsing gives null instead of an exception, so callers must
             // treat null as a cache miss.
-            return JSON.parseObject(source, type, new Feature[]{null});
+            return JSON.parseObject(source, type, new Feature[0]);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

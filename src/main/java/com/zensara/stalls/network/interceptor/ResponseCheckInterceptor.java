@@ -25,6 +25,7 @@ public class ResponseCheckInterceptor implements Interceptor  {
         }
         // Any code other than exactly 200, including other 2xx codes, is rejected.
         if (response.code() != 200) {
+            response.close();
             throw new ResultInvalidException(response.code());
         }
 

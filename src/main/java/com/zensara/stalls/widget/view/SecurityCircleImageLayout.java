@@ -73,7 +73,7 @@ public class SecurityCircleImageLayout extends ViewGroup {
             if (count < columns) {
                 width += (itemWidth * count + spacing * (count - 1));
             } else {
-                width += (itemWidth * count + spacing * (count - 1));
+                width += (itemWidth * columns + spacing * (columns - 1));
             }
         }
         return width;

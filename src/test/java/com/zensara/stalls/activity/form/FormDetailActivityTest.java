@@ -289,19 +289,24 @@ public class FormDetailActivityTest extends AppTestBase {
         assertEquals(backend.url("formVideo/v.jpg"), play.getStringExtra("mVideoThum"));
     }
 
-    /** J52: replies open and close under their comment. */
+    /** J52: replies open and close under their own comment only. */
     @Test
     public void expandAndCollapseReplies() throws Exception {
         int forum = post(2);
         int c = comment(forum, 2, 0, 0, "路过");
         comment(forum, 1, c, c, "欢迎");
+        int d = comment(forum, 2, 0, 0, "再来");
+        comment(forum, 1, d, d, "好的");
         FormDetailActivity activity = open(forum);
         View replies = activity.findViewById(R.id.rv_second);
         assertEquals(View.GONE, replies.getVisibility());
         tap(activity, "展开1条回复");
+        tap(activity, "展开1条回复");
         withText(activity, "欢迎");
+        withText(activity, "好的");
         tap(activity, "收起回复");
         assertEquals(View.GONE, activity.findViewById(R.id.rv_second).getVisibility());
         withText(activity, "展开1条回复");
+        withText(activity, "收起回复");
     }
 }
