@@ -205,6 +205,8 @@ public class FormCreateViewModle extends BaseViewModel {
                 formCreateBinding.ivCreatePop.setVisibility(View.GONE);
                 formCreateBinding.rvCamera.setVisibility(View.VISIBLE);
                 mCameraimages = medias;
+                // Images replace a video picked before, so submit takes the image branch.
+                mVideoPath = "";
                 ArrayList<String> images = new ArrayList<>();
                 for (int i = 0; i < medias.size(); i++) {
                     if (!TextUtils.isEmpty(medias.get(i).getAndroidQToPath())) {

@@ -293,9 +293,9 @@ public class FormDetailViewModle extends BaseViewModel {
      * 删除
      */
     private void getDelete() {
-        // Only the poster may delete a forum post. This throws if mUseId is null, that is, when
-        // the user is not logged in.
-        if (!mUseId.equals(String.valueOf(mFormUseId))) {
+        // Only the poster may delete a forum post; a user who is not logged in (mUseId null) is
+        // refused too.
+        if (!String.valueOf(mFormUseId).equals(mUseId)) {
             showToast("删除限本人操作");
         } else {
 
@@ -322,14 +322,13 @@ public class FormDetailViewModle extends BaseViewModel {
      */
     private void getReport() {
         // If several rows were selected, the last one in list order wins. 999 is the "nothing
-        // chosen" value that the field starts with.
+        // chosen" value, set again before each confirm is read.
+        mReportId = 999;
         for (FormDetailBean.ReportTypeBean bean : mReportList) {
             if (bean.isSelect()) {
                 mReportId = bean.getId();
             }
         }
-        // mReportId is not reset here, so a choice from an earlier confirm still counts as a
-        // selection.
         if (mReportId == 999) {
             showToast("请选择举报内容");
         } else {
@@ -358,6 +357,7 @@ public class FormDetailViewModle extends BaseViewModel {
         // The selected row's name is kept along with its id, because the delete-comment row is
         // recognised by its label rather than by its id.
         String commentName = null;
+        mSecondReportId = 999;
         for (FormDetailBean.ReportTypeBean bean : mReportList) {
             if (bean.isSelect()) {
                 mSecondReportId = bean.getId();
@@ -370,7 +370,7 @@ public class FormDetailViewModle extends BaseViewModel {
             // Choosing the delete row turns the confirm into a comment deletion, allowed only when
             // the current user wrote the comment. Any other row sends a comment report for
             // mCommentId.
-            if ("删除此评论".equals(commentName) && !mUseId.equals(String.valueOf(mSecondCommentUserId))) {
+            if ("删除此评论".equals(commentName) && !String.valueOf(mSecondCommentUserId).equals(mUseId)) {
                 showToast("删除限本人操作");
             } else if ("删除此评论".equals(commentName) && mUseId.equals(String.valueOf(mSecondCommentUserId))) {
                 doDeleteComment();

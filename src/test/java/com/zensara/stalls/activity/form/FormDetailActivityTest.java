@@ -212,6 +212,24 @@ public class FormDetailActivityTest extends AppTestBase {
         assertTrue(rows("reports").isEmpty());
     }
 
+    /** J50: a comment's popup opened again after a report starts with no reason chosen. */
+    @Test
+    public void reportAgainWithNothingChosenAsksForAChoice() throws Exception {
+        int forum = post(2);
+        comment(forum, 2, 0, 0, "路过");
+        FormDetailActivity activity = open(forum);
+        activity.findViewById(R.id.tv_close).performClick();
+        settle();
+        tapInPopup("人身攻击");
+        tapInPopup("确定");
+        waitFor("the report", () -> "举报成功".equals(lastToast()));
+        activity.findViewById(R.id.tv_close).performClick();
+        settle();
+        tapInPopup("确定");
+        assertEquals("请选择举报内容", lastToast());
+        assertEquals(1, rows("reports").size());
+    }
+
     /** J49: the poster deletes the post and the screen closes. */
     @Test
     public void deleteOwnPost() throws Exception {
@@ -221,6 +239,17 @@ public class FormDetailActivityTest extends AppTestBase {
         tapInPopup("删除");
         waitFor("the close", activity::isFinishing);
         assertTrue(rows("posts").isEmpty());
+    }
+
+    /** J49: a user who is not logged in is refused the delete. */
+    @Test
+    public void deleteWithoutLoginIsRefused() throws Exception {
+        FormDetailActivity activity = start(FormDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), FormDetailActivity.class)
+                .putExtra("formId", String.valueOf(post(2))));
+        more(activity);
+        tapInPopup("删除");
+        assertEquals("删除限本人操作", lastToast());
+        assertEquals(1, rows("posts").size());
     }
 
     /** J49, J50: someone else's post or comment cannot be deleted. */
