@@ -220,9 +220,9 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         String mLng = CacheManager.get().getStr("mLng");
         String mCity = CacheManager.get().getStr("mCity");
         // The request is skipped only when both cached coordinates are empty; one of the two
-        // missing still sends a request. When skipped, no callback runs, so a pull-to-refresh
-        // spinner is not cleared here.
+        // missing still sends a request. When skipped, a pull-to-refresh spinner is stopped here.
         if (cn.hutool.core.util.StrUtil.isEmpty(mLat) && cn.hutool.core.util.StrUtil.isEmpty(mLng)) {
+            homeSecondClothesBinding.swipeRefreshLayout.setRefreshing(false);
             return;
         }
         String str = null;
@@ -288,11 +288,13 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
                 homeSecondClothesBinding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            // Later pages are appended to the current list. The empty view and refresh indicator
-            // are left as they were.
-            homeBusinessAdapter.addData(homeCategoryBean.getBoothList());
+            // Later pages are appended to the current list; a missing list, as on page 1, means no
+            // more. The empty view and refresh indicator are left as they were.
+            if (homeCategoryBean.getBoothList() != null) {
+                homeBusinessAdapter.addData(homeCategoryBean.getBoothList());
+            }
             homeBusinessAdapter.loadMoreComplete();
-            if (homeCategoryBean.getBoothList().size() < 10) {
+            if (homeCategoryBean.getBoothList() == null || homeCategoryBean.getBoothList().size() < 10) {
                 homeBusinessAdapter.loadMoreEnd();
             }
         }

@@ -212,9 +212,12 @@ public class HomeSecondViewModle extends BaseViewModel implements
         String lat = CacheManager.get().getStr("mLat");
         String lng = CacheManager.get().getStr("mLng");
         String mCity = CacheManager.get().getStr("mCity");
-        // Returns only when both coordinates are empty. If just one is cached, the request is
-        // still sent with the other one empty.
-        if (StrUtil.isEmpty(lat) && StrUtil.isEmpty(lng)) return;
+        // Returns only when both coordinates are empty, stopping a pull-to-refresh spinner. If
+        // just one is cached, the request is still sent with the other one empty.
+        if (StrUtil.isEmpty(lat) && StrUtil.isEmpty(lng)) {
+            homeSecondBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
 
         jsobj.put("lng", lng);
         jsobj.put("lat", lat);
@@ -293,11 +296,13 @@ public class HomeSecondViewModle extends BaseViewModel implements
                 homeSecondBinding.swipeRefreshLayout.setRefreshing(false);
             }
         } else {
-            // Later pages are appended to the rows already shown. Only the end-of-data check runs
-            // here; the empty view is not touched.
-            homeBusinessAdapter.addData(homeSecondDetailBean.getBoothList());
+            // Later pages are appended to the rows already shown; a missing list, as on page 1,
+            // means no more. Only the end-of-data check runs here; the empty view is not touched.
+            if (homeSecondDetailBean.getBoothList() != null) {
+                homeBusinessAdapter.addData(homeSecondDetailBean.getBoothList());
+            }
             homeBusinessAdapter.loadMoreComplete();
-            if (homeSecondDetailBean.getBoothList().size() < 10) {
+            if (homeSecondDetailBean.getBoothList() == null || homeSecondDetailBean.getBoothList().size() < 10) {
                 homeBusinessAdapter.loadMoreEnd();
             }
         }

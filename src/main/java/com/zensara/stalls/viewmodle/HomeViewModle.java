@@ -86,9 +86,9 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
     }
 
     public void initIndex() {
-        // String.valueOf never returns null, so only the login bean check can fail here. Once
-        // mUseId is set by a login, a later call keeps the old id even if the login bean has
-        // become null.
+        // String.valueOf never returns null, so only the login bean check can fail here. Without
+        // a login bean (after a logout) the request goes out with no user id.
+        mUseId = null;
         if (null != StallsApplication.getApplication().getLoginBean() && null != String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id())) {
             //将id转为字符串传出去
             mUseId = String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id());

@@ -34,10 +34,13 @@ import com.zensara.stalls.activity.SelectAddressActivity;
 import com.zensara.stalls.activity.WebActivity;
 import com.zensara.stalls.activity.homesecond.HomeSecondActivity;
 import com.zensara.stalls.activity.homesecond.HomeSecondClothesActivity;
+import com.zensara.stalls.bean.LoginBean;
 import com.zensara.stalls.kit.cache.CacheManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +104,23 @@ public class HomeFragmentTest extends AppTestBase {
         Banner<?, ?> banner = activity.findViewById(R.id.banner);
         assertTrue(banner.isShown());
         assertEquals(2, banner.getRealCount());
+    }
+
+    /** J9: back on the home after a logout, its reload asks for no user's profile and still shows the categories. */
+    @Test
+    public void homeReloadsAfterLogout() {
+        login("13800138000");
+        CacheManager.get().put("mLat", "39.9087");
+        CacheManager.get().put("mLng", "116.3975");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the stalls", () -> rows(main.get()).size() > 0);
+        main.pause().stop();
+        CacheManager.get().remove(LoginBean.class.getName());
+        synchronized (backend.data) {
+            backend.data.seed.getJSONArray("categories").getJSONObject(0).put("name", "夜宵小吃");
+        }
+        main.restart().start().resume();
+        waitFor("the renamed category", () -> find(main.get().findViewById(R.id.rv_category), "夜宵小吃") != null);
     }
 
     /** J10: nearby stalls of the cached city, nearest first; a pull reloads them. */

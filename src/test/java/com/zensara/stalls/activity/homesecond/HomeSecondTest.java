@@ -258,14 +258,15 @@ public class HomeSecondTest extends AppTestBase {
         }
     }
 
-    /** Without a cached location no stalls are asked for. */
+    /** Without a cached location no stalls are asked for; a pull stops at once. */
     @Test
-    public void withoutLocationNoStallsAreLoaded() {
+    public void withoutLocationNoStallsAreLoaded() throws Exception {
         for (Class<? extends Activity> screen : Arrays.asList(HomeSecondActivity.class, HomeSecondClothesActivity.class)) {
             Activity activity = open(screen, false);
             settle();
             assertTrue(names(activity, R.id.rv_business).isEmpty());
             assertFalse(activity.findViewById(R.id.tv_no_datas).isShown());
+            assertFalse(pull(activity.findViewById(R.id.rv_business)).isRefreshing());
         }
     }
 }
