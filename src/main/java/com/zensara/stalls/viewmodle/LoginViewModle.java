@@ -41,6 +41,7 @@ public class LoginViewModle extends BaseViewModel {
     private LoginRepository loginRepo;
     private ActivityLoginBinding loginBinding;
     private ActivityLoginPasswordBinding loginPasswordBinding;
+    private Disposable countdown;//验证码倒计时
 
     public LoginViewModle() {
         loginRepo = new LoginRepository(new LoginViewModel(this));
@@ -102,6 +103,7 @@ public class LoginViewModle extends BaseViewModel {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -251,5 +253,13 @@ public class LoginViewModle extends BaseViewModel {
         loginRepo.verifyCode(encStr).observe(lifecycleOwner, result -> showToast("获取成功"));
     }
 
-
+    /**
+     * The screen is closed for good: the code countdown stops so it no longer touches its views.
+     */
+    @Override
+    protected void onCleared() {
+        if (countdown != null) {
+            countdown.dispose();
+        }
+    }
 }

@@ -35,6 +35,7 @@ public class MyViewModle extends BaseViewModel {
 
     private RegisterRepository myRepo;
     private String mUseId;
+    private Disposable countdown;//验证码倒计时
 
     public MyViewModle() {
         myRepo = new RegisterRepository(new VendorViewModel(this));
@@ -117,7 +118,7 @@ public class MyViewModle extends BaseViewModel {
                 .map(aLong -> 60 - aLong).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countdown = d;
             }
 
             @Override
@@ -267,15 +268,24 @@ public class MyViewModle extends BaseViewModel {
         myRepo.doUpdataStallInfo(encryData).observe(lifecycleOwner, loginBean -> {
 
             LoginBean bean = StallsApplication.getApplication().getLoginBean();
-            // The local name is updated only when the response has a vendor image; otherwise the
-            // cached bean keeps its old name.
+            // The image is taken from the response only if present, but the name always comes
+            // from the input field.
             if (loginBean.getVendor_image() != null){
                 bean.setVendor_image(loginBean.getVendor_image());
-                bean.setVendor_name(settingStallBinding.tvTel.getText().toString().trim());
             }
+            bean.setVendor_name(settingStallBinding.tvTel.getText().toString().trim());
             CacheManager.get().put(LoginBean.class.getName(), bean);
             showToast("修改成功");
         });
     }
 
+    /**
+     * The screen is closed for good: the code countdown stops so it no longer touches its views.
+     */
+    @Override
+    protected void onCleared() {
+        if (countdown != null) {
+            countdown.dispose();
+        }
+    }
 }

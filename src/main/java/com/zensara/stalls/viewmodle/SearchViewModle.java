@@ -123,9 +123,10 @@ public class SearchViewModle extends BaseViewModel implements SwipeRefreshLayout
         mCity = city;
         mPage = page;
         String vendorName = serachResultBinding.layoutSearch.etSearch.getText().toString().trim();
-        // Blank or whitespace-only input stops here with a toast and sends no request, so a
-        // refresh spinner that is already showing stays on.
+        // Blank or whitespace-only input stops here with a toast and sends no request; a refresh
+        // spinner that is already showing is stopped.
         if (StrUtil.isEmpty(vendorName)) {
+            serachResultBinding.swipeRefresh.setRefreshing(false);
             showToast("请输入搜索内容");
             return;
         }
