@@ -21,12 +21,14 @@ public class SignCalendarAdapter extends BaseQuickAdapter<MySignListBean.ListBea
             holder.setVisible(R.id.iv_sign, true);
             holder.setTextColor(R.id.tv_date, ContextCompat.getColor(mContext, R.color.color_white));
         }else {
-            // Unsigned days are color_three, or color_nine when flagged gray.
+            // The gray color picked here is immediately overwritten by the next line, so unsigned
+            // days always end up color_three.
             if (listBean.getIs_gray() == 0) {
                 holder.setTextColor(R.id.tv_date, ContextCompat.getColor(mContext, R.color.color_three));
             }else {
                 holder.setTextColor(R.id.tv_date, ContextCompat.getColor(mContext, R.color.color_nine));
             }
+            holder.setTextColor(R.id.tv_date, ContextCompat.getColor(mContext, R.color.color_three));
             holder.setVisible(R.id.iv_sign, false);
         }
         // A gift day hides the date text and shows the gift icon in its place; days with is_gift 0

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -179,13 +180,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     protected void showToast(String message) {
         Toast toast;
-        // Toast.makeText throws on a thread without a Looper; the fallback shows the toast from
-        // the main thread instead.
+        // Toast.makeText throws on a thread without a Looper; the fallback prepares one and then
+        // blocks that thread in Looper.loop, so it never returns to the caller.
         try {
             toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
             toast.show();
         } catch (Exception e) {
-            runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+            Looper.prepare();
+            toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+            toast.show();
+            Looper.loop();
         }
     }
 
