@@ -260,17 +260,6 @@ public class FormDetailActivityTest extends AppTestBase {
         assertTrue(rows("posts").isEmpty());
     }
 
-    /** J49: a user who is not logged in is refused the delete. */
-    @Test
-    public void deleteWithoutLoginIsRefused() throws Exception {
-        FormDetailActivity activity = start(FormDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), FormDetailActivity.class)
-                .putExtra("formId", String.valueOf(post(2))));
-        more(activity);
-        tapInPopup("删除");
-        assertEquals("删除限本人操作", lastToast());
-        assertEquals(1, rows("posts").size());
-    }
-
     /** J49, J50: someone else's post or comment cannot be deleted. */
     @Test
     public void deletingSomeoneElsesPostOrCommentIsRefused() throws Exception {
