@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zensara.stalls.R;
 import com.zensara.stalls.activity.form.FormDetailActivity;
 import com.zensara.stalls.adapter.MyCommentAdapter;
+import com.zensara.stalls.base.ViewModelHelper;
 import com.zensara.stalls.bean.MyCommentBean;
 import com.zensara.stalls.bean.PageBean;
 import com.zensara.stalls.util.ActivityUtils;
@@ -27,8 +28,8 @@ public class FormCommentFragment extends BaseListFragment {
     private CommonDialog deleteDialog;
 
     /**
-     * The view model is put straight into a field, not into the arguments bundle, so it is not
-     * restored if the fragment is recreated by the system.
+     * The view model is put straight into a field, not into the arguments bundle; a fragment the
+     * system recreates takes the activity's view model in getViewModel() instead.
      */
     public static FormCommentFragment newInstance(MyCommonViewModle viewModel) {
         FormCommentFragment fragment = new FormCommentFragment();
@@ -53,6 +54,9 @@ public class FormCommentFragment extends BaseListFragment {
     protected ViewModel getViewModel() {
         // Observing with the fragment as owner ties both observers to its lifecycle. Each call
         // adds another pair of observers.
+        if (viewModel == null) {
+            viewModel = ViewModelHelper.of(getActivity(), MyCommonViewModle.class);
+        }
         viewModel.getCommentBeanMutableLiveData().observe(this,pageBean -> onCommentChanged(pageBean));
         viewModel.getDeleteFormMutableLiveData().observe(this,obj -> onDeleteChanged(obj));
         return viewModel;
@@ -110,15 +114,18 @@ public class FormCommentFragment extends BaseListFragment {
     }
 
     protected void bindData(PageBean pageBean) {
-        // Page 1 replaces the list. An empty or null first page shows the empty layout and leaves
-        // the list hidden.
+        // Page 1 replaces the list. An empty or null first page shows the empty layout and hides
+        // the list until a later first page brings rows.
         if (page == 1) {
             if (pageBean.getList() == null  || pageBean.getList().size() <= 0) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.emptyImage.setImageResource(R.mipmap.ic_comment_no_data);
                 binding.emptyText.setText("您还没有任何评论噢~");
+                binding.refreshLayout.setRefreshing(false);
             }else {
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.emptyLayout.setVisibility(View.GONE);
                 // Clears the old rows before setNewData so a refresh does not keep stale items.
                 adapter.getData().clear();
                 adapter.setNewData(pageBean.getList());
@@ -129,8 +136,11 @@ public class FormCommentFragment extends BaseListFragment {
                     adapter.loadMoreEnd();
                 }
             }
+        } else if (pageBean.getList() == null) {
+            // A later page without a list ends load-more, as an empty one does.
+            adapter.loadMoreEnd();
         } else {
-            // Later pages are appended. A null list here is not checked before size() is called.
+            // Later pages are appended.
             adapter.addData(pageBean.getList());
             adapter.loadMoreComplete();
             if (pageBean.getList().size() < 10) {

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zensara.stalls.R;
 import com.zensara.stalls.activity.BusinessDetailActivity;
 import com.zensara.stalls.adapter.MyCommentAdapter;
+import com.zensara.stalls.base.ViewModelHelper;
 import com.zensara.stalls.bean.MyCommentBean;
 import com.zensara.stalls.bean.PageBean;
 import com.zensara.stalls.util.ActivityUtils;
@@ -27,8 +28,8 @@ public class StallCommentFragment extends BaseListFragment {
     private CommonDialog deleteDialog;
 
     /**
-     * The view model is kept in a field, not in the bundle, so it is lost if the system recreates
-     * the fragment.
+     * The view model is kept in a field, not in the bundle; a fragment the system recreates takes
+     * the activity's view model in getViewModel() instead.
      */
     public static StallCommentFragment newInstance(MyCommonViewModle viewModel) {
         StallCommentFragment fragment = new StallCommentFragment();
@@ -52,6 +53,9 @@ public class StallCommentFragment extends BaseListFragment {
     @Override
     protected ViewModel getViewModel() {
         // Each call adds new observers owned by this fragment's lifecycle.
+        if (viewModel == null) {
+            viewModel = ViewModelHelper.of(getActivity(), MyCommonViewModle.class);
+        }
         viewModel.getStallCommentBeanMutableLiveData().observe(this,pageBean -> onCommentChanged(pageBean));
         viewModel.getDeleteStallMutableLiveData().observe(this,obj -> onDeleteChanged(obj));
         return viewModel;
@@ -115,7 +119,10 @@ public class StallCommentFragment extends BaseListFragment {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.emptyImage.setImageResource(R.mipmap.ic_comment_no_data);
                 binding.emptyText.setText("您还没有任何评论噢~");
+                binding.refreshLayout.setRefreshing(false);
             }else {
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.emptyLayout.setVisibility(View.GONE);
                 // Old rows are cleared first, so a refresh shows only the new page.
                 adapter.getData().clear();
                 adapter.setNewData(pageBean.getList());
@@ -126,8 +133,11 @@ public class StallCommentFragment extends BaseListFragment {
                     adapter.loadMoreEnd();
                 }
             }
+        } else if (pageBean.getList() == null) {
+            // A later page without a list ends load-more, as an empty one does.
+            adapter.loadMoreEnd();
         } else {
-            // Later pages are appended without a null check on the list.
+            // Later pages are appended.
             adapter.addData(pageBean.getList());
             adapter.loadMoreComplete();
             if (pageBean.getList().size() < 10) {

@@ -1,6 +1,7 @@
 package com.zensara.stalls.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
@@ -19,6 +20,8 @@ import com.zensara.stalls.fragment.FormCommentFragment;
 import com.zensara.stalls.fragment.StallCommentFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J68, J69: my forum comments and my stall comments, each in its own tab, each deleted after confirming. */
@@ -121,5 +124,56 @@ public class MyCommentActivityTest extends AppTestBase {
         confirmDelete(forum);
         waitFor("a fresh page 1", () -> forum.adapter.getData().size() == 10);
         assertNull(find(forum.binding.recyclerView, deleted));
+    }
+
+    /** Deletes the tab's last comment; a pull then stops its spinner, and a comment added meanwhile shows on the next pull. */
+    private void emptyThenPull(BaseListFragment tab, String table, Object... kv) {
+        delete(tab);
+        tab.binding.refreshLayout.setRefreshing(true);
+        tab.onRefresh();
+        settle();
+        assertFalse(tab.binding.refreshLayout.isRefreshing());
+        row(table, kv);
+        tab.onRefresh();
+        waitFor("the new comment", () -> tab.binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.binding.emptyLayout.getVisibility());
+        settle();
+        assertEquals(kv[kv.length - 1], shown(tab, R.id.tv_content));
+    }
+
+    @Test
+    public void emptiedTabsShowNewCommentsOnPull() {
+        login("13800138000");
+        row("posts", "user_id", 1, "title", "夜市攻略", "type_id", 1, "likes", new JSONArray());
+        row("pcomments", "forum_id", 101, "user_id", 1, "pid", 0, "content", "写得真好");
+        row("scomments", "vendor_id", 2, "user_id", 1, "star", 4, "content", "煎饼好吃");
+        MyCommentActivity activity = start(MyCommentActivity.class, null);
+        BaseListFragment forum = tab(activity, FormCommentFragment.class);
+        waitFor("the forum comment", () -> forum.binding.recyclerView.getChildCount() == 1);
+        emptyThenPull(forum, "pcomments", "forum_id", 101, "user_id", 1, "pid", 0, "content", "再看一遍");
+        ((View) withText(activity, "摊位").getParent()).performClick();
+        BaseListFragment stall = tab(activity, StallCommentFragment.class);
+        waitFor("the stall comment", () -> stall.binding.recyclerView.getChildCount() == 1);
+        emptyThenPull(stall, "scomments", "vendor_id", 2, "user_id", 1, "star", 5, "content", "又来吃了");
+    }
+
+    /** Recreated (e.g. on rotation), both tabs still load their comments. */
+    @Test
+    public void recreatedScreenStillLoadsBothTabs() {
+        login("13800138000");
+        row("posts", "user_id", 1, "title", "夜市攻略", "type_id", 1, "likes", new JSONArray());
+        row("pcomments", "forum_id", 101, "user_id", 1, "pid", 0, "content", "写得真好");
+        row("scomments", "vendor_id", 2, "user_id", 1, "star", 4, "content", "煎饼好吃");
+        ActivityController<MyCommentActivity> controller = Robolectric.buildActivity(MyCommentActivity.class).setup();
+        settle();
+        controller.recreate();
+        MyCommentActivity activity = controller.get();
+        BaseListFragment forum = tab(activity, FormCommentFragment.class);
+        waitFor("the forum comments", () -> forum.binding.recyclerView.getChildCount() == 1);
+        assertEquals("写得真好", shown(forum, R.id.tv_content));
+        ((View) withText(activity, "摊位").getParent()).performClick();
+        BaseListFragment stall = tab(activity, StallCommentFragment.class);
+        waitFor("the stall comments", () -> stall.binding.recyclerView.getChildCount() == 1);
+        assertEquals("煎饼好吃", shown(stall, R.id.tv_content));
     }
 }
