@@ -98,14 +98,19 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
                     public void onNext(ApiResponse<PageBean<FormIndexContentBean>> resultResponse) {
                         Log.d("GG", " onNext 请求成功");
                         PageBean<FormIndexContentBean> formIndexHotDetail = resultResponse.getData();
-                        // Errors only log, so a failed request leaves the refresh spinner and the
-                        // load-more state unchanged.
                         showPage(formIndexHotDetail);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("GG", " onError onError");
+                        // A failed request stops the spinner, and a failed later page is asked for
+                        // again by the next load-more.
+                        refreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -152,8 +157,10 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
                 emptyText.setText("暂无数据");
                 refreshLayout.setRefreshing(false);
             }
+        } else if (pageBean == null) {
+            // A later page without data ends load-more, as an empty one does.
+            adapter.loadMoreEnd();
         } else {
-            // On later pages a null pageBean throws, because it is not checked as it is on page 1.
             adapter.addData(pageBean.getList());
             adapter.loadMoreComplete();
             if (pageBean.getList().size() < 10) {
@@ -204,7 +211,7 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
-                parent.removeAllViewsInLayout();
+                parent.removeView(rootView);
             }
         }
         //加载布局
@@ -219,7 +226,7 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, and it is not rolled back if the request fails.
+        // The page is advanced before the request; onError rolls it back if the request fails.
         page++;
         loadData();
     }

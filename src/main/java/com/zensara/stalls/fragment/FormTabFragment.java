@@ -39,9 +39,9 @@ public class FormTabFragment extends BaseFragment {
     private void bindTitles(FormIndexTitleBean formIndexBeanBaseObjectBean) {
         ArrayList<Fragment> frags = new ArrayList<>();
         typeList = formIndexBeanBaseObjectBean.getList();
+        // A second delivery (e.g. after recreation) starts the titles afresh, as it does the pages.
+        titleList.clear();
         for (int i = 0; i < typeList.size(); i++) {
-            // titleList is never cleared, so a second delivery appends titles after the existing
-            // ones.
             titleList.add(typeList.get(i).getTopic_name());
             frags.add(FormListFragment.getInstance(typeList.get(i).getTopic_id()));
         }
@@ -61,7 +61,7 @@ public class FormTabFragment extends BaseFragment {
         if(binding.getRoot()!=null){
             ViewGroup parent2 = (ViewGroup) binding.getRoot().getParent();
             if(parent2!=null) {
-                parent2.removeAllViewsInLayout();
+                parent2.removeView(binding.getRoot());
             }
         }
         binding.titleText.setText("发现");

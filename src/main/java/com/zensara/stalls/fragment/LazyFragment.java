@@ -37,6 +37,11 @@ public abstract class LazyFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        // A pager may set the hint before the fragment is attached and has its view; nothing is
+        // loaded then, the subclass loads once its view is created.
+        if (getView() == null) {
+            return;
+        }
         // Reads the hint back instead of using the argument, so any adjustment made by the super
         // call is honoured.
         if (getUserVisibleHint()) {

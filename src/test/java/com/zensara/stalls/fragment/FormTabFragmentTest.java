@@ -1,6 +1,7 @@
 package com.zensara.stalls.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
@@ -23,9 +24,12 @@ import com.zensara.stalls.activity.form.FormCreateActivity;
 import com.zensara.stalls.activity.form.FormDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
+import backend.Backend;
 import backend.Data;
 
 /** J41–J43: the forum tab's topics, the new-post button and each topic's grid of posts. */
@@ -140,5 +144,49 @@ public class FormTabFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
         assertEquals(View.GONE, page.emptyLayout.getVisibility());
         assertEquals("摊位在哪申请", title(page.recyclerView, 0));
+    }
+
+    /** Recreated (e.g. on rotation), the forum's topics can still be chosen. */
+    @Test
+    public void recreatedForumKeepsItsTopics() {
+        login("13800138000");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabWidget) controller.get().findViewById(android.R.id.tabs)).getChildAt(1).performClick();
+        settle();
+        controller.recreate();
+        settle();
+        MainActivity activity = controller.get();
+        topic(activity, "求助问答");
+        assertEquals(Typeface.BOLD, withText(activity, "求助问答").getTypeface().getStyle());
+    }
+
+    /** With the server gone, a pull stops its spinner and a failed load-more is asked for again once it is back. */
+    @Test
+    public void failedRequestsAreAskedAgain() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            post(4, "好物" + i);
+        }
+        MainActivity activity = forum();
+        FormListFragment page = topic(activity, "好物推荐");
+        waitFor("the first page", () -> page.recyclerView.getAdapter().getItemCount() == 10);
+        int port = backend.port();
+        String url = backend.baseUrl();
+        Backend.stop();
+        System.setProperty("api.url", url);
+        try {
+            pull(page);
+            settle();
+            assertFalse(page.refreshLayout.isRefreshing());
+            title(page.recyclerView, 9);
+            backend = Backend.start(port);
+            for (int i = 1; i <= 11; i++) {
+                post(4, "好物" + i);
+            }
+            // as the list asks when its last row shows again
+            page.onLoadMoreRequested();
+            waitFor("the second page", () -> page.recyclerView.getAdapter().getItemCount() == 11);
+        } finally {
+            System.clearProperty("api.url");
+        }
     }
 }
