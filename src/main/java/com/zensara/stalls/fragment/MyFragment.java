@@ -257,12 +257,9 @@ public class MyFragment extends BaseFragment {
      */
     private void handleVendorStatus(VendorBean vendorBean) {
         if (vendorBean != null) {
-            // isVendor follows the server flag even when the status code leaves the layout
-            // unchanged. For example, a pending status with is_vendor 1 makes the next identity
-            // tap take the leave-vendor branch.
-            if(vendorBean.getIs_vendor()==0){
-                isVendor=false;
-            }else{
+            // isVendor follows the layout, so only the status-1 reply, which shows the vendor
+            // layout, sets it; a pending, banned or rejected reply leaves both as they are.
+            if(vendorBean.getStatus()==1){
                 isVendor=true;
             }
             // This is kept so a rejected applicant's earlier data can be passed to
@@ -307,9 +304,12 @@ public class MyFragment extends BaseFragment {
     }
     //提交意见反馈成功
     private void onSubmitFeedbackSuccess(Object o) {
+        // The report popup is created by doReport before a submit can happen. A recreated
+        // fragment has none, so the reply its earlier instance already showed is not shown again.
+        if (reportPopup == null) {
+            return;
+        }
         showToast("提交成功");
-        // This assumes the report popup is still held in the field. It is always created by
-        // doReport before a submit can happen.
         reportPopup.dissmiss();
     }
 
@@ -387,7 +387,7 @@ public class MyFragment extends BaseFragment {
         if (binding.getRoot() != null) {
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViewsInLayout();
+                parent.removeView(binding.getRoot());
             }
         }
         // bindViews reads binding and viewModel. Both are set in getViewModel, so that method must
@@ -405,10 +405,16 @@ public class MyFragment extends BaseFragment {
         // its LiveData.
         viewModel = ViewModelHelper.of(getActivity(), MyCommonViewModle.class);
         // The fragment itself is the lifecycle owner, so observers live until the fragment is
-        // destroyed, not just until its view is.
+        // destroyed, not just until its view is. A sign-in reply that an earlier instance of this
+        // fragment already showed (e.g. before recreation) is not shown again.
+        SignSuccessBean shownSign = viewModel.getDoSignMutableLiveData().getValue();
         viewModel.getGetSignListMutableLiveData().observe(this, mySignListBean -> showSignList(mySignListBean));
         viewModel.getDoSubReportMutableLiveData().observe(this, o -> onSubmitFeedbackSuccess(o));
-        viewModel.getDoSignMutableLiveData().observe(this, signSuccessBean -> onSignSuccess(signSuccessBean));
+        viewModel.getDoSignMutableLiveData().observe(this, signSuccessBean -> {
+            if (signSuccessBean != shownSign) {
+                onSignSuccess(signSuccessBean);
+            }
+        });
         viewModel.getGetGetVendorStatusMutableLiveData().observe(this,vendorBean -> handleVendorStatus(vendorBean));
         return viewModel;
     }

@@ -1,6 +1,7 @@
 package com.zensara.stalls.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,10 @@ import com.zensara.stalls.kit.cache.CacheMod;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -224,5 +228,29 @@ public class MyFragmentTest extends AppTestBase {
         Intent setting = nextStarted();
         assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
         assertEquals(false, setting.getBooleanExtra("isVendor", true));
+    }
+
+    /** Recreated (e.g. on rotation) after a sign-in and a feedback, the tab shows neither reply again. */
+    @Test
+    public void recreatedTabDoesNotRepeatReplies() {
+        login("13700000002");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildAt(2).performClick();
+        waitFor("the sign list", () -> ((TextView) main.findViewById(R.id.tv_sign_grade)).length() > 0);
+        ((RecyclerView) main.findViewById(R.id.rv_calendar)).getChildAt(0).performClick();
+        waitFor("the signed day", () -> "5".equals(text(main.getWindow().getDecorView(), R.id.tv_sign_grade)));
+        tap(main, "意见反馈");
+        ((EditText) popup().findViewById(R.id.et_input)).setText("希望多些夜市摊位");
+        popup().findViewById(R.id.tv_submit).performClick();
+        waitFor("the reply", () -> "提交成功".equals(lastToast()));
+        View lastPopup = popup();
+        ShadowToast.reset();
+
+        controller.recreate();
+        settle();
+        withText(controller.get(), "今日已签到");
+        assertSame(lastPopup, popup());
+        assertEquals(null, lastToast());
     }
 }
