@@ -187,12 +187,12 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected View inflateContentView(LayoutInflater inflater, ViewGroup parent) {
-        // binding comes from getViewModel(), which must run first. The old parent is emptied so
-        // the cached root can be attached again.
+        // binding comes from getViewModel(), which must run first. The cached root is taken out of
+        // its old parent so it can be attached again.
         if(binding.getRoot()!=null){
             ViewGroup parent2 = (ViewGroup) binding.getRoot().getParent();
             if(parent2!=null) {
-                parent2.removeAllViewsInLayout();
+                parent2.removeView(binding.getRoot());
             }
         }
         bindClicks();
@@ -240,6 +240,8 @@ public class HomeFragment extends BaseFragment {
         if (StallsApplication.getApplication().getLoginBean() != null && String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id()) != null) {
             userId = String.valueOf(StallsApplication.getApplication().getLoginBean().getUser_id());
             ImageLoader.intoImageView(binding.getRoot().getContext(), StallsApplication.getApplication().getLoginBean().getHeadimage(), binding.civAvatar);
+        } else {
+            userId = null;
         }
     }
 }
