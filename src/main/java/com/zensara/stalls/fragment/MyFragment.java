@@ -257,9 +257,12 @@ public class MyFragment extends BaseFragment {
      */
     private void handleVendorStatus(VendorBean vendorBean) {
         if (vendorBean != null) {
-            // isVendor follows the layout, so only the status-1 reply, which shows the vendor
-            // layout, sets it; a pending, banned or rejected reply leaves both as they are.
-            if(vendorBean.getStatus()==1){
+            // isVendor follows the server flag even when the status code leaves the layout
+            // unchanged. For example, a pending status with is_vendor 1 makes the next identity
+            // tap take the leave-vendor branch.
+            if(vendorBean.getIs_vendor()==0){
+                isVendor=false;
+            }else{
                 isVendor=true;
             }
             // This is kept so a rejected applicant's earlier data can be passed to
