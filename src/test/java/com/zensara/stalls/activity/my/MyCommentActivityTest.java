@@ -54,6 +54,14 @@ public class MyCommentActivityTest extends AppTestBase {
         dialog.findViewById(R.id.ok).performClick();
     }
 
+    /** The seed user, with one comment on a post of theirs and one on a stall. */
+    private void oneCommentEach() {
+        login("13800138000");
+        row("posts", "user_id", 1, "title", "夜市攻略", "type_id", 1, "likes", new JSONArray());
+        row("pcomments", "forum_id", 101, "user_id", 1, "pid", 0, "content", "写得真好");
+        row("scomments", "vendor_id", 2, "user_id", 1, "star", 4, "content", "煎饼好吃");
+    }
+
     /** Deletes the only row; the tab then shows its empty state. */
     private void delete(BaseListFragment tab) {
         confirmDelete(tab);
@@ -63,10 +71,7 @@ public class MyCommentActivityTest extends AppTestBase {
 
     @Test
     public void eachTabShowsAndDeletesItsComments() {
-        login("13800138000");
-        row("posts", "user_id", 1, "title", "夜市攻略", "type_id", 1, "likes", new JSONArray());
-        row("pcomments", "forum_id", 101, "user_id", 1, "pid", 0, "content", "写得真好");
-        row("scomments", "vendor_id", 2, "user_id", 1, "star", 4, "content", "煎饼好吃");
+        oneCommentEach();
         MyCommentActivity activity = start(MyCommentActivity.class, null);
 
         BaseListFragment forum = tab(activity, FormCommentFragment.class);
@@ -143,10 +148,7 @@ public class MyCommentActivityTest extends AppTestBase {
 
     @Test
     public void emptiedTabsShowNewCommentsOnPull() {
-        login("13800138000");
-        row("posts", "user_id", 1, "title", "夜市攻略", "type_id", 1, "likes", new JSONArray());
-        row("pcomments", "forum_id", 101, "user_id", 1, "pid", 0, "content", "写得真好");
-        row("scomments", "vendor_id", 2, "user_id", 1, "star", 4, "content", "煎饼好吃");
+        oneCommentEach();
         MyCommentActivity activity = start(MyCommentActivity.class, null);
         BaseListFragment forum = tab(activity, FormCommentFragment.class);
         waitFor("the forum comment", () -> forum.binding.recyclerView.getChildCount() == 1);
@@ -160,10 +162,7 @@ public class MyCommentActivityTest extends AppTestBase {
     /** Recreated (e.g. on rotation), both tabs still load their comments. */
     @Test
     public void recreatedScreenStillLoadsBothTabs() {
-        login("13800138000");
-        row("posts", "user_id", 1, "title", "夜市攻略", "type_id", 1, "likes", new JSONArray());
-        row("pcomments", "forum_id", 101, "user_id", 1, "pid", 0, "content", "写得真好");
-        row("scomments", "vendor_id", 2, "user_id", 1, "star", 4, "content", "煎饼好吃");
+        oneCommentEach();
         ActivityController<MyCommentActivity> controller = Robolectric.buildActivity(MyCommentActivity.class).setup();
         settle();
         controller.recreate();
