@@ -22,7 +22,7 @@ import com.zensara.stalls.StallsApplication;
 import com.zensara.stalls.activity.BusinessDetailActivity;
 import com.zensara.stalls.activity.LoginActivity;
 import com.zensara.stalls.activity.homesecond.HomeSecondClothesActivity;
-import com.zensara.stalls.adapter.BannerAdapter2;
+import com.zensara.stalls.adapter.LocalBannerAdapter;
 import com.zensara.stalls.adapter.HomeBusinessAdapter;
 import com.zensara.stalls.adapter.home.FavorAdapter;
 import com.zensara.stalls.adapter.home.CategoryAdapter;
@@ -169,7 +169,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
 
     private void initLoopView() {
         // The banner is filled from BannerLoaclBean.getTestData(), not from server data.
-        BannerAdapter2 bannerAdapter = new BannerAdapter2(BannerLoaclBean.getTestData());
+        LocalBannerAdapter bannerAdapter = new LocalBannerAdapter(BannerLoaclBean.getTestData());
         homeSecondClothesBinding.banner.setAdapter(bannerAdapter);
         homeSecondClothesBinding.banner.setIndicator(homeSecondClothesBinding.indicator, false);
         homeSecondClothesBinding.banner.setIndicatorSelectedColorRes(R.color.color_home_second_cloth);

@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * 位置：衣物回收-本地图片轮播
  */
-public class BannerAdapter2 extends BannerAdapter<BannerLoaclBean, BannerImageAdapter.BannerImageHolder> {
+public class LocalBannerAdapter extends BannerAdapter<BannerLoaclBean, BannerImageAdapter.BannerImageHolder> {
 
-    public BannerAdapter2(List<BannerLoaclBean> data) {
+    public LocalBannerAdapter(List<BannerLoaclBean> data) {
         super(data);
     }
 
