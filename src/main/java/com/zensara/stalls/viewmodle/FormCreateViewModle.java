@@ -150,7 +150,7 @@ public class FormCreateViewModle extends BaseViewModel {
             @Override
             public void onClick(View view, int position) {
                 if (view.getId() == R.id.image_tag) {//添加图片
-                    AppServices.getPicture().create((FormCreateActivity)formCreateBinding.getRoot().getContext()).takePhotos1(iPictureCallBack);
+                    AppServices.getPicture().create((FormCreateActivity)formCreateBinding.getRoot().getContext()).takePhotos(iPictureCallBack);
                 } else if (view.getId() == R.id.shanchu) {//删除图片
                     // Removing the last item brings back the add button, hides the grid and
                     // forgets a picked video.
@@ -302,7 +302,7 @@ public class FormCreateViewModle extends BaseViewModel {
                         customPopWindow.dissmiss();
                         break;
                     case R.id.tv_select_album://跳转手机相册
-                        AppServices.getPicture().create((FormCreateActivity)formCreateBinding.getRoot().getContext()).takePhotos1(iPictureCallBack);
+                        AppServices.getPicture().create((FormCreateActivity)formCreateBinding.getRoot().getContext()).takePhotos(iPictureCallBack);
                         break;
                     case R.id.tv_take_photo://相机拍照
                         AppServices.getPicture().create((FormCreateActivity)formCreateBinding.getRoot().getContext()).takeCamera(iPictureCallBack);

@@ -227,7 +227,7 @@ public class StallRenovaActivity extends BaseActivity {
             @Override
             public void onClick(View view, int position) {
                 if (view.getId() == R.id.image_tag) {
-                    AppServices.getPicture().create(StallRenovaActivity.this).takePhotos1(pictureCallback);
+                    AppServices.getPicture().create(StallRenovaActivity.this).takePhotos(pictureCallback);
                 } else if (view.getId() == R.id.shanchu) {
                     //清除点击的图片
                     mediaList.remove(position);

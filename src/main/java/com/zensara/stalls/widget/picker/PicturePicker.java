@@ -44,7 +44,7 @@ public class PicturePicker {
     /**
      * 相册多选图片（最多 9 张，已选的为 setSelectList 给的）
      */
-    public void takePhotos1(PictureCallBack callBack) {
+    public void takePhotos(PictureCallBack callBack) {
         start(gallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.MULTIPLE).maxSelectNum(9)
                 .selectionData(selectList), callBack);
     }
