@@ -123,8 +123,8 @@ public class SelectAddressActivity extends BaseActivity {
                     ((CityLetterViewHolder) holder).setOnItemClickListener(
                             new CityLetterViewHolder.OnItemClickListener() {
                                 @Override
-                                public void onItemListener(String position) {
-                                    SelectAddressActivity.this.handleItemClick(position);
+                                public void onItemListener(String city) {
+                                    SelectAddressActivity.this.handleItemClick(city);
                                 }
                             });
                 } else if (holder instanceof CityViewHolder) {

@@ -49,6 +49,6 @@ public class CityLetterViewHolder extends RecyclerView.ViewHolder {
     }
 
     public interface OnItemClickListener {
-        void onItemListener(String position);
+        void onItemListener(String city);
     }
 }
