@@ -30,11 +30,11 @@ public class RoundedImageView extends AppCompatImageView {
 
     /**
      * Below API 18, clipPath is not supported on hardware-accelerated canvases, so the view
-     * switches to a software layer (type 1).
+     * switches to a software layer.
      */
     private void initLayerType(Context context, AttributeSet attrs) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            setLayerType(1, null);
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
     }
 
