@@ -50,10 +50,9 @@ public class FootStallAdapter extends BaseQuickAdapter<FootStallBean.FootprintBe
                 helper.setImageResource(R.id.iv_delete,R.mipmap.ic_foot_delete_check);
             }
 
-            Observable<FootStallBean.FootprintBean> listFootPrint = Observable.create(new FootprintEmitter(this, item));
             // Notified after the icon and flag are updated, so the observer sees the new isDelete
             // value.
-            listFootPrint.subscribe(activity.observer);
+            Observable.create(new FootprintEmitter(this, item)).subscribe(activity.observer);
         });
 
         // Re-applied on every bind because recycled views keep the old icon.
