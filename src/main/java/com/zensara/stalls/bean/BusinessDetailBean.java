@@ -18,7 +18,7 @@ public class BusinessDetailBean implements Serializable {
      * Star rating comes as a string, not a number; parse before doing any arithmetic.
      */
     private String vendor_star;
-    private java.util.List<Comment> comment;
+    private List<Comment> comment;
     /**
      * Server flag for whether the current user is a vendor, an int like the other flags.
      */
@@ -27,7 +27,7 @@ public class BusinessDetailBean implements Serializable {
     /**
      * The parameter order differs from the field order; keep call sites in the order written here.
      */
-    public BusinessDetailBean(com.zensara.stalls.bean.BusinessDetailBean.VendorDetails vendorDetails, int user_is_collection, String vendor_star, List<Comment> comment, int user_is_vendor) {
+    public BusinessDetailBean(VendorDetails vendorDetails, int user_is_collection, String vendor_star, List<Comment> comment, int user_is_vendor) {
         this.vendorDetails = vendorDetails;
         this.user_is_collection = user_is_collection;
         this.vendor_star = vendor_star;
@@ -267,7 +267,7 @@ public class BusinessDetailBean implements Serializable {
          */
         private String distance;
         private int giveLikeCount;
-        private java.util.List<Goods> goods;
+        private List<Goods> goods;
         private int id;
         private String master_card;
         private String master_cardone;
