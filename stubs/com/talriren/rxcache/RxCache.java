@@ -4,7 +4,7 @@ package com.talriren.rxcache;
 import com.talriren.rxcache.converter.Converter;
 import com.talriren.rxcache.converter.SerializableConverter;
 import com.talriren.rxcache.data.CacheResult;
-import com.talriren.rxcache.h.h;
+import com.talriren.rxcache.stategy.IStrategy;
 import com.talriren.rxcache.utils.Logger;
 import com.zensara.stalls.network.context.AppContextHolder;
 
@@ -37,7 +37,7 @@ public class RxCache {
         return DEFAULT;
     }
 
-    public <T> ObservableTransformer<T, CacheResult<T>> transformObservable(String key, Type type, h strategy) {
+    public <T> ObservableTransformer<T, CacheResult<T>> transformObservable(String key, Type type, IStrategy strategy) {
         return upstream -> strategy.execute(this, key, type, upstream);
     }
 

@@ -3,7 +3,6 @@ package com.talriren.rxcache.stategy;
 
 import com.talriren.rxcache.RxCache;
 import com.talriren.rxcache.data.CacheResult;
-import com.talriren.rxcache.h.h;
 
 import java.lang.reflect.Type;
 
@@ -15,7 +14,7 @@ public class CacheStrategy {
      * The remote result, which is also stored under the key; when the remote fails, the value
      * cached under the key if there is one, else the remote error.
      */
-    private static final h FIRST_REMOTE = new h() {
+    private static final IStrategy FIRST_REMOTE = new IStrategy() {
         @Override
         public <T> Observable<CacheResult<T>> execute(RxCache rxCache, String key, Type type, Observable<T> source) {
             return source.map(data -> {
@@ -28,7 +27,7 @@ public class CacheStrategy {
         }
     };
 
-    public static h firstRemote() {
+    public static IStrategy firstRemote() {
         return FIRST_REMOTE;
     }
 }

@@ -1,7 +1,7 @@
 package com.zensara.stalls.base;
 
 import com.alibaba.fastjson.JSON;
-import com.talriren.rxcache.h.h;
+import com.talriren.rxcache.stategy.IStrategy;
 
 /**
  * 描述：网络缓存请求
@@ -11,9 +11,9 @@ public class CacheRequest {
     private Class clazz;
     private String method;
     private Object[] values;
-    private h cacheStrategy;
+    private IStrategy cacheStrategy;
 
-    public h getCacheStrategy() {
+    public IStrategy getCacheStrategy() {
         return cacheStrategy;
     }
 
@@ -53,7 +53,7 @@ public class CacheRequest {
         return values;
     }
 
-    public CacheRequest setCacheStrategy(h cacheStrategy) {
+    public CacheRequest setCacheStrategy(IStrategy cacheStrategy) {
         this.cacheStrategy = cacheStrategy;
         return this;
     }

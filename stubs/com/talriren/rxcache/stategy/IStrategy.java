@@ -1,5 +1,5 @@
 // Stand-in for the missing classes of the renamed RxCache library (not served): the cache strategy type.
-package com.talriren.rxcache.h;
+package com.talriren.rxcache.stategy;
 
 import com.talriren.rxcache.RxCache;
 import com.talriren.rxcache.data.CacheResult;
@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 
 import io.reactivex.Observable;
 
-public interface h {
+public interface IStrategy {
 
     <T> Observable<CacheResult<T>> execute(RxCache rxCache, String key, Type type, Observable<T> source);
 }
