@@ -2,6 +2,7 @@ package com.zensara.stalls.network;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.zensara.stalls.network.action.ActionMessage;
 import com.zensara.stalls.network.config.ApiConfig;
@@ -97,7 +98,7 @@ public enum  RetrofitManagement {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(interceptor);
-            builder.addInterceptor(new d.a.a.b_2(AppContextHolder.getContext()));
+            builder.addInterceptor(new ChuckerInterceptor(AppContextHolder.getContext()));
         }
 
         OkHttpClient client = builder.build();
