@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModel;
 
 import com.zensara.stalls.R;
-import com.zensara.stalls.base.BaseFragment2;
+import com.zensara.stalls.base.BaseDialogFragment;
 import com.zensara.stalls.binding.DisclaimerBase;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.io.InputStream;
 /**
  * description: 用户服务协议和隐私政策弹窗
  **/
-public class AgreementDialog extends BaseFragment2 {
+public class AgreementDialog extends BaseDialogFragment {
 
 
     private DisclaimerBase binding;

@@ -15,7 +15,7 @@ import com.zensara.stalls.R;
 /**
  * 对话框式 Fragment 基类，带标题栏（layout_header_common）的设置方法
  */
-public abstract class BaseFragment2 extends DialogFragment {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     /**
      * 加载布局
