@@ -133,7 +133,7 @@ public enum  RetrofitManagement {
      * Turns an ApiResponse into its data, or throws for error codes. The LiveData values are set
      * after observeOn, so setValue runs on the main thread.
      */
-    public <T> ObservableTransformer<ApiResponse<T>, Object> applySchedulers(final MutableLiveData<ActionMessage> messageLiveData1, final MutableLiveData<ActionMessage> messageLiveData2, Class<T> tClasss) {
+    public <T> ObservableTransformer<ApiResponse<T>, Object> applySchedulers(final MutableLiveData<ActionMessage> actionLiveData, final MutableLiveData<ActionMessage> errorLiveData, Class<T> clazz) {
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,21 +142,21 @@ public enum  RetrofitManagement {
                         // Falls through on purpose: code 10000 posts 409 and is then handled as a
                         // success.
                         case 10000:
-                            messageLiveData1.setValue(new ActionMessage(409));
+                            actionLiveData.setValue(new ActionMessage(409));
                             //不中断，继续按成功处理
                         case 200:
                             //成功
-                            messageLiveData1.setValue(new ActionMessage(200));
+                            actionLiveData.setValue(new ActionMessage(200));
                             // When a String is expected and data is null, the message text is
                             // returned as the result.
-                            if (tApiResponse.getData() == null && tClasss != null && tClasss.equals(String.class)) {
+                            if (tApiResponse.getData() == null && clazz != null && clazz.equals(String.class)) {
                                 return createData(new ValueWrapper<Object>(tApiResponse.getMsg()));
                             }
                             return createData(new ValueWrapper<Object>(tApiResponse.getData()));
                         case 50010:
                             //token过期
-                            messageLiveData1.setValue(new ActionMessage(401));
-                            messageLiveData2.setValue(new ActionMessage(401));
+                            actionLiveData.setValue(new ActionMessage(401));
+                            errorLiveData.setValue(new ActionMessage(401));
                             throw new TokenInvalidException();
                         case 50020:
                             //账户错误
@@ -164,27 +164,27 @@ public enum  RetrofitManagement {
                         // Codes 50030 and 50070 do not throw; they post a status and then emit an
                         // empty wrapper.
                         case 50030:
-                            messageLiveData1.setValue(new ActionMessage(407));
-                            messageLiveData2.setValue(new ActionMessage(407));
+                            actionLiveData.setValue(new ActionMessage(407));
+                            errorLiveData.setValue(new ActionMessage(407));
                             break;
                         case 50050:
                             //参数入参验证错误
-                            messageLiveData1.setValue(new ActionMessage(412));
-                            messageLiveData2.setValue(new ActionMessage(412));
+                            actionLiveData.setValue(new ActionMessage(412));
+                            errorLiveData.setValue(new ActionMessage(412));
                             throw new ParameterInvalidException();
                         case 50060:
                             //请求来源错误
                             throw new RequestFromException();
                         case 50070:
                             //服务器错误
-                            messageLiveData1.setValue(new ActionMessage(204));
-                            messageLiveData2.setValue(new ActionMessage(204));
+                            actionLiveData.setValue(new ActionMessage(204));
+                            errorLiveData.setValue(new ActionMessage(204));
                             break;
                         // Any unknown code posts 500 to both LiveData objects and passes the
                         // server code and message on.
                         default:
-                            messageLiveData1.setValue(new ActionMessage(500));
-                            messageLiveData2.setValue(new ActionMessage(500));
+                            actionLiveData.setValue(new ActionMessage(500));
+                            errorLiveData.setValue(new ActionMessage(500));
                             throw new ServerResultException(tApiResponse.getError(), tApiResponse.getMsg());
                     }
                     return createData(new ValueWrapper<Object>(null));
@@ -197,18 +197,18 @@ public enum  RetrofitManagement {
      */
     public <T> T getService(Class<T> service, String host ) {
         if(serviceMap.containsKey(service.getName())) {
-            T obj = (T) serviceMap.get(service.getName());
-            if(obj == null) {
-                obj = createRetrofit(host).create(service);
-                serviceMap.put(service.getName(), obj);
+            T instance = (T) serviceMap.get(service.getName());
+            if(instance == null) {
+                instance = createRetrofit(host).create(service);
+                serviceMap.put(service.getName(), instance);
             }
 
-            return obj;
+            return instance;
         }
 
-        T Service = createRetrofit(host).create(service);
-        serviceMap.put(service.getName(), Service);
-        return Service;
+        T instance = createRetrofit(host).create(service);
+        serviceMap.put(service.getName(), instance);
+        return instance;
     }
 
     public void setLog(boolean isLog) {

@@ -32,7 +32,7 @@ public class ToastManager {
         return instance;
     }
 
-    public void dimissToast() {
+    public void dismissToast() {
         if (toast != null) {
             toast.cancel();
         }
@@ -42,7 +42,7 @@ public class ToastManager {
 
     public void showToast(Context context, String message) {
         // Any toast held here is cancelled first, though ToastUtil shows its own.
-        dimissToast();
+        dismissToast();
         ToastUtil.showToast(context, message);
     }
 
@@ -51,9 +51,9 @@ public class ToastManager {
         // -1 is a "no message" value and is skipped.
         if (message == -1) return;
 
-        String str = context.getString(message);
-        if (str == null) return;
-        showToast(context, str);
+        String text = context.getString(message);
+        if (text == null) return;
+        showToast(context, text);
     }
 
 }
