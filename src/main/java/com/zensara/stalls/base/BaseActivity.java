@@ -16,6 +16,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.luck.picture.lib.config.PictureConfig;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
@@ -404,7 +405,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 188 with RESULT_OK is forwarded to the picture picker; other results
         // go only to super.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             //图片、视频、音频选择结果回调
             AppServices.getPicture().create(this).onActivityResult(requestCode, resultCode, data);
         }

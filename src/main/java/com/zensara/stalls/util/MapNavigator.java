@@ -69,7 +69,7 @@ public class MapNavigator {
                     + context.getString(R.string.app_name)
                     + "&poiname=" + poiname + "&lat=" + lat + "&lon=" + lon + "&dev=0&style=2";
             Uri uri = Uri.parse(uriStr);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage("com.autonavi.minimap");
             launchIfInstalled(context, "com.autonavi.minimap", pm, intent, type);
         } else if (type == MapType.BAIDU) {
@@ -84,12 +84,12 @@ public class MapNavigator {
         } else if (type == MapType.TENCENT) {
             String uriStr = "qqmap://map/routeplan?fromcoord=CurrentLocation&type=drive&to="
                     + poiname + "&tocoord=" + lat + "," + lon + "&policy=2&referer=YOUR_REFERER";
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uriStr));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriStr));
             // The Tencent intent is not bound to a package either.
             launchIfInstalled(context, "com.tencent.map", pm, intent, type);
         } else if (type == MapType.SOUGOU) {
             String uriStr = "geo:" + lat + "," + lon;
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uriStr));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriStr));
             intent.setPackage("com.sogou.map.android.maps");
             launchIfInstalled(context, "com.sogou.map.android.maps", pm, intent, type);
         }
