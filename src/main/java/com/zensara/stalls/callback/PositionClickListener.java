@@ -16,7 +16,7 @@ public final class PositionClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.callback._internalCallbackOnClick(this.position, view);
     }

@@ -30,27 +30,27 @@ class UploadCallback implements CompressListener {
         this.progress = progress;
     }
 
-    @Override // image.compress.callback.CompressListener
+    @Override
     public void onError(Throwable e) {
         // The original file stands in for the one that could not be compressed.
         onSuccess(new File((String) this.resultPaths.get(this.filePaths.get(this.completedCount.get()))));
     }
 
-    @Override // image.compress.callback.CompressListener
+    @Override
     public void onStart() {
     }
 
-    @Override // image.compress.callback.CompressListener
+    @Override
     public void onSuccess(File file) {
         this.completedCount.getAndIncrement();
         this.resultPaths.remove(this.filePaths.get(this.completedCount.get() - 1));
         this.resultPaths.put(this.filePaths.get(this.completedCount.get() - 1), file.getAbsolutePath());
-        DialogUtils.setText(this.uploader.statusView, StrUtil.format("正在压缩 {}/{}", new Object[]{Integer.valueOf(this.completedCount.get()), Integer.valueOf(this.totalCount)}));
+        DialogUtils.setText(this.uploader.statusView, StrUtil.format("正在压缩 {}/{}", this.completedCount.get(), this.totalCount));
         if (this.completedCount.get() >= this.totalCount) {
             this.uploader.finished.setValue(true);
             DialogUtils.setText(this.uploader.statusView, "上传中...");
         } else {
-            this.progress.setValue(Integer.valueOf(this.completedCount.get()));
+            this.progress.setValue(this.completedCount.get());
         }
     }
 }
