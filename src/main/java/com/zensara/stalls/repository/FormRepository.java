@@ -61,8 +61,7 @@ public class FormRepository extends PresenterErrorHandler<FormViewModel> {
 
     public MutableLiveData<Object> doFormComment(String param) {
         MutableLiveData<Object> liveData = new MutableLiveData<>();
-        // The presenter method names use "From", unlike these public "Form" names; keep both as
-        // they stand when renaming.
+        // The presenter method names use "From", unlike these public "Form" names.
         presenter.doFromComment(param, new ValueCallback(liveData));
         return liveData;
     }

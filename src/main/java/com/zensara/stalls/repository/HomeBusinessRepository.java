@@ -76,7 +76,7 @@ public class HomeBusinessRepository extends PresenterErrorHandler<BusinessViewMo
     }
 
     /**
-     * Name kept as in BusinessViewModel; the result is reported only through ValueCallback.
+     * The result is reported only through ValueCallback.
      */
     public MutableLiveData<Object> doReadALl(String param) {
         MutableLiveData<Object> liveData = new MutableLiveData<>();

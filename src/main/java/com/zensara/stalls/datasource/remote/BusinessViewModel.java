@@ -48,9 +48,6 @@ public class BusinessViewModel extends BasePresenter {
         execute(createService(BoothApi.class).doSendHomeBusinessComment(json), callback);
     }
 
-    /**
-     * Name kept as the BoothApi method name so the two stay matched.
-     */
     public void doSendVendorReplay(String json, UiCallback<Object> callback) {
         execute(createService(BoothApi.class).doSendVendorReplay(json), callback);
     }
@@ -59,9 +56,6 @@ public class BusinessViewModel extends BasePresenter {
         execute(createService(BoothApi.class).doGetMessageList(json), callback);
     }
 
-    /**
-     * Name kept as the BoothApi method name so the two stay matched.
-     */
     public void doReadALl(String json, UiCallback<Object> callback) {
         execute(createService(BoothApi.class).doReadALl(json), callback);
     }

@@ -21,8 +21,7 @@ public class FormViewModel extends BasePresenter {
     }
 
     /**
-     * Method name differs from the ForumApi method it calls, getFormListTitle; search for both
-     * when renaming.
+     * Method name differs from the ForumApi method it calls, getFormListTitle.
      */
     public void getFormListTile(UiCallback<FormIndexTitleBean> callback) {
         execute(createService(ForumApi.class).getFormListTitle(), callback);
@@ -36,8 +35,7 @@ public class FormViewModel extends BasePresenter {
     }
 
     /**
-     * Names with "From" mirror the ForumApi method names exactly; renaming one side alone breaks
-     * compilation.
+     * Names with "From" mirror the ForumApi method names.
      */
     public void doFromReport(String json, UiCallback<Object> callback) {
         execute(createService(ForumApi.class).doFromReport(json), callback);

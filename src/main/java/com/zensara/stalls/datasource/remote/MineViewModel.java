@@ -29,9 +29,6 @@ public class MineViewModel extends BasePresenter {
         execute(createService(UserApi.class).getFootStallPrint(json), callback);
     }
 
-    /**
-     * Name matches the UserApi method spelling; keep both identical.
-     */
     public void doDelteFootStallPrint(String json, UiCallback<Object> callback) {
         execute(createService(UserApi.class).doDelteFootStallPrint(json), callback);
     }

@@ -35,9 +35,6 @@ public class VendorViewModel extends BasePresenter {
         execute(createService(ProfileApi.class).doCancel(json), callback);
     }
 
-    /**
-     * Name matches the ProfileApi method spelling; keep both identical.
-     */
     public void doUpdataStallInfo(String json, UiCallback<LoginBean> callback) {
         execute(createService(ProfileApi.class).doUpdataStallInfo(json), callback);
     }
