@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Inflate before super.onCreate, since getViewModel and initView use binding.
-        binding = (ActivityLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         super.onCreate(savedInstanceState);
     }
 }

@@ -41,7 +41,7 @@ public class LoginPasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Inflate before super.onCreate, since getViewModel and initView dereference binding.
-        binding = (ActivityLoginPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_login_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_password);
         super.onCreate(savedInstanceState);
     }
 }

@@ -97,7 +97,7 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        binding = (MessageActivityBinding) DataBindingUtil.setContentView(this,R.layout.activity_message);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_message);
         super.onCreate(savedInstanceState);
     }
 

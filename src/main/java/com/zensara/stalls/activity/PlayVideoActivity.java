@@ -49,7 +49,7 @@ public class PlayVideoActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        binding = (ActivityPlayVideoBinding) DataBindingUtil.setContentView(this,R.layout.activity_play_video);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_play_video);
         super.onCreate(savedInstanceState);
     }
 

@@ -44,7 +44,7 @@ public class SerachResultActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        binding = (ActivitySerachResultBinding) DataBindingUtil.setContentView(this,R.layout.activity_serach_result);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_serach_result);
         super.onCreate(savedInstanceState);
     }
 }

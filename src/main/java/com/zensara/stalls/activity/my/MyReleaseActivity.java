@@ -88,7 +88,7 @@ public class MyReleaseActivity extends BaseActivity implements SwipeRefreshLayou
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Bundle bundle = new Bundle();
-                bundle.putString("formId",String.valueOf(((MyReleaseBean) MyReleaseActivity.this.adapter.getData().get(position)).getId()));
+                bundle.putString("formId",String.valueOf(MyReleaseActivity.this.adapter.getData().get(position).getId()));
 
                 ActivityUtils.jump(MyReleaseActivity.this, FormDetailActivity.class,bundle);
             }

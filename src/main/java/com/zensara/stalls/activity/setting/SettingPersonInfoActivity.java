@@ -142,7 +142,7 @@ public class SettingPersonInfoActivity extends BaseActivity {
 
     public void doCreatePop() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_form_camera_pop , null);
-        LinearLayout ll_com = (LinearLayout) view.findViewById(R.id.ll_video);
+        LinearLayout ll_com = view.findViewById(R.id.ll_video);
         // The video option of the shared camera popup is hidden, because an avatar can only be a
         // photo.
         ll_com.setVisibility(View.GONE);
