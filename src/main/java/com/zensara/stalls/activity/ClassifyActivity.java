@@ -103,8 +103,7 @@ public class ClassifyActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("mId", selectedIds.toString());
             intent.putExtra("mName", selectedNames.toString());
-            // -1 is Activity.RESULT_OK.
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         });
 

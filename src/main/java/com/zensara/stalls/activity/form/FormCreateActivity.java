@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.zensara.stalls.R;
 import com.zensara.stalls.base.BaseActivity;
 import com.zensara.stalls.base.ViewModelHelper;
@@ -131,7 +132,7 @@ public class FormCreateActivity extends BaseActivity {
             switch (requestCode) {
                 // 188 is the request code the picture picker result comes back on. The picker
                 // service is handed the same result so it can add the chosen media.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     binding.ivCreatePop.setVisibility(View.GONE);
                     binding.rvCamera.setVisibility(View.VISIBLE);
                     AppServices.getPicture().create(this).onActivityResult(requestCode, resultCode, data);
