@@ -155,13 +155,11 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
         binding.toolbar.setNavigationIcon(R.mipmap.ic_back);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
 
-        int i = LinearLayoutManager.HORIZONTAL;
-        binding.rvGoods.setLayoutManager(new LinearLayoutManager(this, i, false));
+        binding.rvGoods.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         vendorGoodsAdapter = new BusinessGoodsAdapter();
         vendorGoodsAdapter.bindToRecyclerView(binding.rvGoods);
 
-        i = LinearLayoutManager.VERTICAL;
-        binding.rvComments.setLayoutManager(new LinearLayoutManager(this, i, false));
+        binding.rvComments.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         binding.tvHours.setOnClickListener(view -> {
             String content = binding.etInput.getText().toString().trim();

@@ -127,8 +127,7 @@ public class MyCollectionActivity extends BaseActivity{
     @Override
     protected void initView() {
 
-        int statusColor = ContextCompat.getColor(this, R.color.color_message_color);
-        StatusBarCompat.setStatusBarColor(this,statusColor);
+        StatusBarCompat.setStatusBarColor(this,ContextCompat.getColor(this, R.color.color_message_color));
         StatusBarCompat.changeToLightStatusBar(this);
 
         setLeftBack(true);

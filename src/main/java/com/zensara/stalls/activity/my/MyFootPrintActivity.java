@@ -226,8 +226,7 @@ public class MyFootPrintActivity extends BaseActivity {
 
 
         //当前年月
-        String myDate = DateUtil.now();
-        Date parse = DateUtil.parse(myDate);
+        Date parse = DateUtil.parse(DateUtil.now());
         // DateUtil.month is zero-based, so 1 is added: index 0 shows as 1月.
         binding.tvDate.setText( DateUtil.year(parse)+"年"+(DateUtil.month(parse)+1)+"月");
 
