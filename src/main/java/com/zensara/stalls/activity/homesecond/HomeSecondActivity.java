@@ -28,9 +28,9 @@ public class HomeSecondActivity extends BaseActivity {
      * first branch runs next. The flags are independent, so switching to another button and back
      * resumes where that button left off.
      */
-    private boolean salesSortToggle = true;
-    private boolean priceSortToggle = true;
-    private boolean defaultSortToggle = true;
+    private boolean rankSortToggle = true;
+    private boolean distanceSortToggle = true;
+    private boolean starSortToggle = true;
 
     /**
      * Forwards the cached location and city to the search screen under the same keys it reads them
@@ -70,16 +70,16 @@ public class HomeSecondActivity extends BaseActivity {
         binding.llAddressFirst.setOnClickListener(view -> {
             // First click sends sort id "7" and highlights the bottom arrow; the next sends "6"
             // and highlights the top arrow, alternating from then on.
-            if(priceSortToggle){
+            if(distanceSortToggle){
                 viewModel.setMSortId("7");
                 binding.ivDistanceTop.setImageResource(R.mipmap.ic_home_sort_unselect_top);
                 binding.ivDistanceBottom.setImageResource(R.mipmap.ic_home_sort_select_bottom);
-                priceSortToggle = false;
+                distanceSortToggle = false;
             }else{
                 viewModel.setMSortId("6");
                 binding.ivDistanceTop.setImageResource(R.mipmap.ic_home_sort_select_top);
                 binding.ivDistanceBottom.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
-                priceSortToggle = true;
+                distanceSortToggle = true;
             }
             // Only the clicked button's label is bold and the other two buttons' arrows are reset
             // to unselected, so exactly one button shows as active.
@@ -104,16 +104,16 @@ public class HomeSecondActivity extends BaseActivity {
 
             // First click sends "2" with the top arrow highlighted, the next "3" with the bottom
             // arrow.
-            if(salesSortToggle){
+            if(rankSortToggle){
                 viewModel.setMSortId("2");
                 binding.ivMultipleRankTop.setImageResource(R.mipmap.ic_home_sort_select_top);
                 binding.ivMultipleRankBottom.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
-                salesSortToggle = false;
+                rankSortToggle = false;
             }else{
                 viewModel.setMSortId("3");
                 binding.ivMultipleRankTop.setImageResource(R.mipmap.ic_home_sort_unselect_top);
                 binding.ivMultipleRankBottom.setImageResource(R.mipmap.ic_home_sort_select_bottom);
-                salesSortToggle = true;
+                rankSortToggle = true;
             }
             binding.tvDistance.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.tvMultipleRank.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -143,16 +143,16 @@ public class HomeSecondActivity extends BaseActivity {
 
             // First click sends "4" with the top arrow highlighted, the next "5" with the bottom
             // arrow.
-            if(defaultSortToggle){
+            if(starSortToggle){
                 viewModel.setMSortId("4");
                 binding.ivStarTop.setImageResource(R.mipmap.ic_home_sort_select_top);
                 binding.ivStarBottom.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
-                defaultSortToggle = false;
+                starSortToggle = false;
             }else{
                 viewModel.setMSortId("5");
                 binding.ivStarTop.setImageResource(R.mipmap.ic_home_sort_unselect_top);
                 binding.ivStarBottom.setImageResource(R.mipmap.ic_home_sort_select_bottom);
-                defaultSortToggle = true;
+                starSortToggle = true;
             }
 
 

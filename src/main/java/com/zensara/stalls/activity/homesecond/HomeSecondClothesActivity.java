@@ -27,9 +27,9 @@ public class HomeSecondClothesActivity extends BaseActivity {
      * Each flag selects which of its button's two sort ids the next click sends; they start true
      * and flip on every click, independently of each other.
      */
-    private boolean salesSortToggle = true;
-    private boolean priceSortToggle = true;
-    private boolean defaultSortToggle = true;
+    private boolean rankSortToggle = true;
+    private boolean distanceSortToggle = true;
+    private boolean starSortToggle = true;
 
     /**
      * Passes the cached latitude, longitude and city to the search screen under the keys they were
@@ -70,16 +70,16 @@ public class HomeSecondClothesActivity extends BaseActivity {
         binding.addressFirstLayout.setOnClickListener(view -> {
             // Alternates "7" (bottom arrow highlighted) and "6" (top arrow highlighted), starting
             // with "7".
-            if(priceSortToggle){
+            if(distanceSortToggle){
                 viewModel.setMSortId("7");
                 binding.distanceTopIcon.setImageResource(R.mipmap.ic_home_sort_unselect_top);
                 binding.distanceBottomIcon.setImageResource(R.mipmap.ic_home_sort_select_bottom);
-                priceSortToggle = false;
+                distanceSortToggle = false;
             }else{
                 viewModel.setMSortId("6");
                 binding.distanceTopIcon.setImageResource(R.mipmap.ic_home_sort_select_top);
                 binding.distanceBottomIcon.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
-                priceSortToggle = true;
+                distanceSortToggle = true;
             }
             // Bolds only this button's label and resets the other buttons' arrows, so one button
             // at a time looks active.
@@ -103,16 +103,16 @@ public class HomeSecondClothesActivity extends BaseActivity {
         binding.multipleRankLayout.setOnClickListener(view -> {
 
             // Alternates "2" (top arrow) and "3" (bottom arrow), starting with "2".
-            if(salesSortToggle){
+            if(rankSortToggle){
                 viewModel.setMSortId("2");
                 binding.multipleRankTopIcon.setImageResource(R.mipmap.ic_home_sort_select_top);
                 binding.multipleRankBottomIcon.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
-                salesSortToggle = false;
+                rankSortToggle = false;
             }else{
                 viewModel.setMSortId("3");
                 binding.multipleRankTopIcon.setImageResource(R.mipmap.ic_home_sort_unselect_top);
                 binding.multipleRankBottomIcon.setImageResource(R.mipmap.ic_home_sort_select_bottom);
-                salesSortToggle = true;
+                rankSortToggle = true;
             }
             binding.distanceText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.multipleRankText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -141,16 +141,16 @@ public class HomeSecondClothesActivity extends BaseActivity {
             binding.stallStarText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             // Alternates "4" (top arrow) and "5" (bottom arrow), starting with "4".
-            if(defaultSortToggle){
+            if(starSortToggle){
                 viewModel.setMSortId("4");
                 binding.starTopIcon.setImageResource(R.mipmap.ic_home_sort_select_top);
                 binding.starBottomIcon.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
-                defaultSortToggle = false;
+                starSortToggle = false;
             }else{
                 viewModel.setMSortId("5");
                 binding.starTopIcon.setImageResource(R.mipmap.ic_home_sort_unselect_top);
                 binding.starBottomIcon.setImageResource(R.mipmap.ic_home_sort_select_bottom);
-                defaultSortToggle = true;
+                starSortToggle = true;
             }
 
 
