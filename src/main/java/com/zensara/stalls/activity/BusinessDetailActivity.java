@@ -92,17 +92,17 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
         // stays as it is.
         if (v != null && (v instanceof EditText)) {
             int[] leftTop = { 0, 0 };
-            int[] leftB = { 0, 0 };
+            int[] barLeftTop = { 0, 0 };
             v.getLocationInWindow(leftTop);
-            linearLayout.getLocationInWindow(leftB);
+            linearLayout.getLocationInWindow(barLeftTop);
 
             int left = leftTop[0];
             int top = leftTop[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
 
-            int leftL = leftB[0];
-            int topL = leftB[1];
+            int leftL = barLeftTop[0];
+            int topL = barLeftTop[1];
             int rightL = leftL + linearLayout.getWidth();
             int bottomL = topL + linearLayout.getHeight();
 

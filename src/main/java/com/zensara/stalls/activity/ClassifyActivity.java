@@ -47,10 +47,10 @@ public class ClassifyActivity extends BaseActivity {
         vendor = (VendorBean)getIntent().getSerializableExtra("mVendorBean");
         // Preselect the categories the vendor already sells
         if (vendor!=null&&vendor.getVendor_sell_type()!=null) {
-            String[] split = vendor.getVendor_sell_type().split(",");
-            String[] split2 = vendor.getVendor_sell_type_name().split(",");
-            for (int i = 0; i < split.length; i++) {
-                selectedItems.put(split[i], split2[i]);
+            String[] sellTypeIds = vendor.getVendor_sell_type().split(",");
+            String[] sellTypeNames = vendor.getVendor_sell_type_name().split(",");
+            for (int i = 0; i < sellTypeIds.length; i++) {
+                selectedItems.put(sellTypeIds[i], sellTypeNames[i]);
             }
         }
         viewModel = ViewModelHelper.of(this, VerifyViewModle.class);

@@ -104,10 +104,10 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     // Updates the page indicator and shows the start button on the last page
     @Override
-    public void onPageSelected(int site) {
+    public void onPageSelected(int position) {
         // Each case resets only the neighbouring indicator dots. This assumes movement of one page
         // at a time, so a jump of more than one page can leave an old dot still selected.
-        switch (site) {
+        switch (position) {
             case 0:
                 ((ImageView) binding.llIndicator.getChildAt(0)).setImageResource(R.mipmap.ic_guide_select);
                 ((ImageView) binding.llIndicator.getChildAt(1)).setImageResource(R.mipmap.ic_guide_unselect);
@@ -138,7 +138,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

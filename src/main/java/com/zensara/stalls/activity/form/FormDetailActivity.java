@@ -311,16 +311,16 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         boolean isClickLinearLayout = false;
         if ((v != null) && (v instanceof EditText)) {
             int[] leftTop = {0, 0};
-            int[] leftBottom = {0, 0};
+            int[] barLeftTop = {0, 0};
             // 获取输入框当前的location位置
             v.getLocationInWindow(leftTop);
-            linearLayout.getLocationInWindow(leftBottom);
+            linearLayout.getLocationInWindow(barLeftTop);
             int left1 = leftTop[0];
             int top1 = leftTop[1];
             int bottom1 = top1 + v.getHeight();
             int right1 = left1 + v.getWidth();
-            int left2 = leftBottom[0];
-            int top2 = leftBottom[1];
+            int left2 = barLeftTop[0];
+            int top2 = barLeftTop[1];
             int bottom2 = top2 + linearLayout.getHeight();
             int right2 = left2 + linearLayout.getWidth();
             // 判断点击事件是否在EditText的范围内，如果点击的是编辑框，则点击为true

@@ -31,10 +31,10 @@ public class FormNeanAddressActivity extends BaseActivity {
         // order there matters.
         viewModel = ViewModelHelper.of(this, FormCreateViewModle.class);
         viewModel.doGetNearAddress();
-        viewModel.getNearAddressBeanMutableLiveData().observe(this, ne -> {
+        viewModel.getNearAddressBeanMutableLiveData().observe(this, bean -> {
             // A response with no regeocode leaves the list unchanged.
-            if (ne.getRegeocode() != null) {
-                addressAdapter.setNewData(ne.getRegeocode().getPois());
+            if (bean.getRegeocode() != null) {
+                addressAdapter.setNewData(bean.getRegeocode().getPois());
             }
         });
         // The adapter is created after the observer is registered. This is fine only as long as

@@ -51,11 +51,11 @@ public class MyFootPrintActivity extends BaseActivity {
      * Ids of footprints marked for deletion, with each id used as both key and value; the delete
      * button joins its values.
      */
-    private Map<String, String> map = new HashMap<>();
+    private Map<String, String> selectedItems = new HashMap<>();
     /**
      * Never cleared, so each tap on delete appends to the ids left over from earlier taps.
      */
-    StringBuilder deletes = new StringBuilder();
+    StringBuilder deleteIds = new StringBuilder();
 
     /**
      * Its onNext rebuilds the map from each item's isDelete flag and updates allSelected. It is a
@@ -123,12 +123,12 @@ public class MyFootPrintActivity extends BaseActivity {
 
                 // After a delete, the screen returns to browsing mode and the selection map is
                 // emptied; the reloaded stall items come with their show flags off.
-                map.clear();
-                isRightNext = false;
+                selectedItems.clear();
+                selectMode = false;
                 binding.tvDelete.setVisibility(View.GONE);
                 binding.tvSelectAll.setVisibility(View.GONE);
                 setRightClick("删除", v -> {
-                    setReallyClick();
+                    toggleSelectMode();
                 });
 
             }
@@ -142,22 +142,22 @@ public class MyFootPrintActivity extends BaseActivity {
      * True while in selection mode, when the right button reads "完成" and the delete and select-all
      * controls are visible.
      */
-    private boolean isRightNext = false;
+    private boolean selectMode = false;
 
     /**
      * Switches between browsing and selection mode. The right button is set up again on each
      * switch with the new label, and every item's show flag is flipped to match the mode.
      */
-    private void setReallyClick() {
+    private void toggleSelectMode() {
 
 
-        if (isRightNext) {
-            isRightNext = false;
+        if (selectMode) {
+            selectMode = false;
             //完成
             binding.tvDelete.setVisibility(View.GONE);
             binding.tvSelectAll.setVisibility(View.GONE);
-            setRightClick("删除", v1 -> {
-                setReallyClick();
+            setRightClick("删除", v -> {
+                toggleSelectMode();
 
             });
 
@@ -167,12 +167,12 @@ public class MyFootPrintActivity extends BaseActivity {
 
             stallAdapter.notifyDataSetChanged();
         } else {
-            isRightNext = true;
+            selectMode = true;
             //删除
             binding.tvDelete.setVisibility(View.VISIBLE);
             binding.tvSelectAll.setVisibility(View.VISIBLE);
-            setRightClick("完成", v1 -> {
-                setReallyClick();
+            setRightClick("完成", v -> {
+                toggleSelectMode();
             });
 
 
@@ -209,7 +209,7 @@ public class MyFootPrintActivity extends BaseActivity {
         setLeftBack(true);
 
         setRightClick("删除", v -> {
-            setReallyClick();
+            toggleSelectMode();
         });
 
 
@@ -226,9 +226,9 @@ public class MyFootPrintActivity extends BaseActivity {
 
 
         //当前年月
-        Date parse = DateUtil.parse(DateUtil.now());
+        Date today = DateUtil.parse(DateUtil.now());
         // DateUtil.month is zero-based, so 1 is added: index 0 shows as 1月.
-        binding.tvDate.setText( DateUtil.year(parse)+"年"+(DateUtil.month(parse)+1)+"月");
+        binding.tvDate.setText( DateUtil.year(today)+"年"+(DateUtil.month(today)+1)+"月");
 
         stallAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -268,7 +268,7 @@ public class MyFootPrintActivity extends BaseActivity {
                         stallAdapter.getData().get(i).setDelete(false);
                     }
 
-                    map.remove(String.valueOf(stallAdapter.getData().get(i).getId()));
+                    selectedItems.remove(String.valueOf(stallAdapter.getData().get(i).getId()));
                 }
 
             } else {
@@ -278,7 +278,7 @@ public class MyFootPrintActivity extends BaseActivity {
                     if (!stallAdapter.getData().get(i).isDelete()) {
                         stallAdapter.getData().get(i).setDelete(true);
                     }
-                    map.put(String.valueOf(stallAdapter.getData().get(i).getId()), String.valueOf(stallAdapter.getData().get(i).getId()));
+                    selectedItems.put(String.valueOf(stallAdapter.getData().get(i).getId()), String.valueOf(stallAdapter.getData().get(i).getId()));
                 }
             }
 
@@ -290,21 +290,21 @@ public class MyFootPrintActivity extends BaseActivity {
         binding.tvDelete.setOnClickListener(v -> {
 
             // With nothing selected, no request is sent.
-            if (map.size() <= 0) {
+            if (selectedItems.size() <= 0) {
                 return;
             }
 
             // Builds a comma-joined list with a trailing comma. For ids 3 and 7 it gives "3,7," in
             // hash order.
-            deletes.setLength(0);
-            for (String key : map.keySet()) {
+            deleteIds.setLength(0);
+            for (String key : selectedItems.keySet()) {
 
-                deletes.append(map.get(key));
-                deletes.append(",");
-                System.out.println("key= " + key + " and value= " + map.get(key));
+                deleteIds.append(selectedItems.get(key));
+                deleteIds.append(",");
+                System.out.println("key= " + key + " and value= " + selectedItems.get(key));
             }
 
-            viewModel.doDelete(deletes);
+            viewModel.doDelete(deleteIds);
 
         });
 
@@ -315,22 +315,22 @@ public class MyFootPrintActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(FootStallBean.FootprintBean stringMessage) {
+            public void onNext(FootStallBean.FootprintBean footprintBean) {
 
 
                 for (int i = 0; i < stallAdapter.getData().size(); i++) {
 
                     if (stallAdapter.getData().get(i).isDelete()) {
-                        map.put(String.valueOf(stallAdapter.getData().get(i).getId()), String.valueOf(stallAdapter.getData().get(i).getId()));
+                        selectedItems.put(String.valueOf(stallAdapter.getData().get(i).getId()), String.valueOf(stallAdapter.getData().get(i).getId()));
 
                     } else {
-                        map.remove(String.valueOf(stallAdapter.getData().get(i).getId()));
+                        selectedItems.remove(String.valueOf(stallAdapter.getData().get(i).getId()));
                     }
 
                 }
 
                 // All stalls count as selected only when the map size equals the list size.
-                if (map.size() == stallAdapter.getData().size()) {
+                if (selectedItems.size() == stallAdapter.getData().size()) {
                     allSelected = true;
                 } else {
                     allSelected = false;

@@ -48,8 +48,8 @@ public class StallRenovaActivity extends BaseActivity {
     //文件路径地址
     private List<String> stringList = new ArrayList<>();
     private int maxTextLength = 200; // 最大文字限制
-    private HashMap<String, String> filePathConcurrentHashMap = new HashMap<>();
-    private HashMap<String, String> videoPathConcurrentHashMap = new HashMap<>();
+    private HashMap<String, String> imageUploads = new HashMap<>();
+    private HashMap<String, String> videoUploads = new HashMap<>();
     private String imagePath = "renovation/" + StrUtil.uuid();
     private String photoUrl;
     private String videoUrl;
@@ -95,26 +95,26 @@ public class StallRenovaActivity extends BaseActivity {
 
         binding.tvLabel.setOnClickListener(v -> {
             //组合成 photoUrl
-            photoUrl = MediaUtils.getPhotoUrl("renovation/", mediaList, filePathConcurrentHashMap, false);
+            photoUrl = MediaUtils.getPhotoUrl("renovation/", mediaList, imageUploads, false);
             //视频封面地址
-            String stringValue = null;
+            String coverKey = null;
             // The cover key is sent only when a video was uploaded here; it is the same key
             // uploadMedia uses for the first-frame image.
             if (!StrUtil.isEmpty(videoUrl)) {
-                stringValue = imagePath + ".jpg";
+                coverKey = imagePath + ".jpg";
             }
 
             // With files pending, the update waits until the image upload callback runs; otherwise
             // it is sent at once, but only when the introduction is not empty.
-            if (filePathConcurrentHashMap.size() != 0) {
+            if (imageUploads.size() != 0) {
                 // Copied into an effectively final local so the lambda can capture it.
-                String finalStringValue = stringValue;
-                AppServices.ossKit(this).asyncPutImages(filePathConcurrentHashMap, observer -> {
-                    viewModel.doUpdateStallPicture(photoUrl, videoUrl, finalStringValue, binding.etSearch.getText().toString().trim());
+                String finalCoverKey = coverKey;
+                AppServices.ossKit(this).asyncPutImages(imageUploads, observer -> {
+                    viewModel.doUpdateStallPicture(photoUrl, videoUrl, finalCoverKey, binding.etSearch.getText().toString().trim());
                 });
             } else {
                 if (!StrUtil.isEmpty(binding.etSearch.getText().toString().trim())) {
-                    viewModel.doUpdateStallPicture(photoUrl, videoUrl, stringValue, binding.etSearch.getText().toString().trim());
+                    viewModel.doUpdateStallPicture(photoUrl, videoUrl, coverKey, binding.etSearch.getText().toString().trim());
                 }else {
                     if(mediaList.size() > 0) {
                         showToast("暂无添加");
@@ -267,7 +267,7 @@ public class StallRenovaActivity extends BaseActivity {
             String mimeType = list.get(0).getMimeType();
             if ("video/mp4".equals(mimeType)) {
                 //图片集合
-                ArrayList<String> IMAGES = new ArrayList<>();
+                ArrayList<String> imagePaths = new ArrayList<>();
                 //视频
                 if (!TextUtils.isEmpty(list.get(0).getAndroidQToPath())) {
                     videoPath = list.get(0).getAndroidQToPath();
@@ -297,15 +297,15 @@ public class StallRenovaActivity extends BaseActivity {
                     // instead of being copied into it.
                     mediaList = list;
                 }
-                ArrayList<String> IMAGES = new ArrayList<>();
+                ArrayList<String> imagePaths = new ArrayList<>();
                 for (int i = 0; i < mediaList.size(); i++) {
                     if (!TextUtils.isEmpty(mediaList.get(i).getAndroidQToPath())) {
-                        IMAGES.add(mediaList.get(i).getAndroidQToPath());
+                        imagePaths.add(mediaList.get(i).getAndroidQToPath());
                     } else {
-                        IMAGES.add(mediaList.get(i).getPath());
+                        imagePaths.add(mediaList.get(i).getPath());
                     }
                 }
-                imageAdapter.setdata(IMAGES, mediaList);
+                imageAdapter.setdata(imagePaths, mediaList);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -318,11 +318,11 @@ public class StallRenovaActivity extends BaseActivity {
     private void uploadMedia() {
         if (!StrUtil.isEmpty(videoPath)) {
             //组合成 videoUrl
-            videoUrl = MediaUtils.getVideoUrl("renovation/", localMediaList, videoPathConcurrentHashMap, false);
-            String stringValue = imagePath + ".jpg";
+            videoUrl = MediaUtils.getVideoUrl("renovation/", localMediaList, videoUploads, false);
+            String coverKey = imagePath + ".jpg";
             // imagePath is fixed once per activity, so every video chosen here replaces the same
             // cover key.
-            AppServices.ossKit(StallRenovaActivity.this).asyncPutImage(stringValue, videoFile, observer -> {
+            AppServices.ossKit(StallRenovaActivity.this).asyncPutImage(coverKey, videoFile, observer -> {
                 uploadVideo();
             });
         }

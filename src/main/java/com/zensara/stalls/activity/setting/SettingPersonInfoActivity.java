@@ -87,11 +87,11 @@ public class SettingPersonInfoActivity extends BaseActivity {
         binding.submitButton.setOnClickListener(v -> {
             // A new uuid key is made on each submit, so resubmitting uploads the avatar again
             // under a new name.
-            String keyFlie = "personInfo/" + StrUtil.uuid() + "header.jpg";
+            String objectKey = "personInfo/" + StrUtil.uuid() + "header.jpg";
             if(!StrUtil.isEmpty(avatarPath)) {
                 //上传头像
-                OssServiceFactory.get(this).asyncPutImage(keyFlie ,avatarPath , o -> {
-                    viewModel.doSubmitPersonInfo(keyFlie);
+                OssServiceFactory.get(this).asyncPutImage(objectKey ,avatarPath , o -> {
+                    viewModel.doSubmitPersonInfo(objectKey);
                 });
             }else {
                 // With no new avatar chosen, null is passed for the head image.
@@ -142,10 +142,10 @@ public class SettingPersonInfoActivity extends BaseActivity {
 
     public void doCreatePop() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_form_camera_pop , null);
-        LinearLayout ll_com = view.findViewById(R.id.ll_video);
+        LinearLayout llVideo = view.findViewById(R.id.ll_video);
         // The video option of the shared camera popup is hidden, because an avatar can only be a
         // photo.
-        ll_com.setVisibility(View.GONE);
+        llVideo.setVisibility(View.GONE);
         setupCameraPopClicks(view);
         popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)

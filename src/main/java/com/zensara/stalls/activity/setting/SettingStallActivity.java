@@ -78,15 +78,15 @@ public class SettingStallActivity extends BaseActivity {
                 .showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
     public void doCreateUpdateNamePop() {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.layout_edit_nick_pop, null);
-        EditText inputEdit = view1.findViewById(R.id.et_input);
-        TextView title = view1.findViewById(R.id.tv_title);
+        View popView = LayoutInflater.from(this).inflate(R.layout.layout_edit_nick_pop, null);
+        EditText inputEdit = popView.findViewById(R.id.et_input);
+        TextView title = popView.findViewById(R.id.tv_title);
         title.setText("摊位名称");
-        bindNamePopClicks(view1, inputEdit);
+        bindNamePopClicks(popView, inputEdit);
 
         // Outside touches do not dismiss this popup, so it closes only through the submit button.
         popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
-                .setView(view1)
+                .setView(popView)
                 .size(900, 500)
                 .enableBackgroundDark(true)
                 .enableOutsideTouchableDissmiss(false)
@@ -121,7 +121,7 @@ public class SettingStallActivity extends BaseActivity {
         view.findViewById(R.id.btn_cancel).setOnClickListener(listener);
     }
 
-    private void bindNamePopClicks(View view1, EditText inputEdit) {
+    private void bindNamePopClicks(View popView, EditText inputEdit) {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class SettingStallActivity extends BaseActivity {
                 }
             }
         };
-        view1.findViewById(R.id.tv_submit).setOnClickListener(listener);
+        popView.findViewById(R.id.tv_submit).setOnClickListener(listener);
     }
 
     public void doUpLoad() {

@@ -36,7 +36,7 @@ public class VerifyFourActivity extends BaseActivity {
     private VerifyViewModle viewModel;
     private VerifyFourBinding binding;
     private CustomPopWindow popupWindow;
-    private CommonDialog loadingDialog2;
+    private CommonDialog submitDialog;
     private String licensePath;
     private VendorBean vendorBean;
     private VerifyVo verifyVo;
@@ -66,17 +66,17 @@ public class VerifyFourActivity extends BaseActivity {
     }
 
     private void showSubmitDialog() {
-        loadingDialog2 = new CommonDialog(this, R.layout.layout_common_dialog);
-        loadingDialog2.show();
-        TextView cancel = loadingDialog2.findViewById(R.id.cancel);
-        TextView tvContent = loadingDialog2.findViewById(R.id.tv_content);
-        TextView ok = loadingDialog2.findViewById(R.id.ok);
+        submitDialog = new CommonDialog(this, R.layout.layout_common_dialog);
+        submitDialog.show();
+        TextView cancel = submitDialog.findViewById(R.id.cancel);
+        TextView tvContent = submitDialog.findViewById(R.id.tv_content);
+        TextView ok = submitDialog.findViewById(R.id.ok);
         tvContent.setText("提交审核信息");
         // 点击确定
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadingDialog2.dismiss();
+                submitDialog.dismiss();
                 // The dialog is dismissed before the request is sent, so the confirm button cannot
                 // be pressed twice on the same dialog.
                 viewModel.doVerifyStall();
@@ -86,7 +86,7 @@ public class VerifyFourActivity extends BaseActivity {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadingDialog2.dismiss();
+                submitDialog.dismiss();
             }
         });
     }
