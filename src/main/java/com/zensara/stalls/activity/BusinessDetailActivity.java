@@ -442,7 +442,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
     }
 
     @Override
-    public void onThreeTeply(int position) {
+    public void onThreeReply(int position) {
         // Sets reply mode and remembers which comment is being answered, then opens the shared
         // input bar.
         isReplyMode = true;

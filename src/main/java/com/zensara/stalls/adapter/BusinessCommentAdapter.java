@@ -54,12 +54,12 @@ public class BusinessCommentAdapter extends BaseQuickAdapter<BusinessDetailBean.
         // The listener is called with no null check, so setOnThreeReplyClickListener must be
         // called before a reply button can be tapped. getLayoutPosition is read at click time, so
         // the position is current even after the list changes.
-        holder.setOnClickListener(R.id.tv_reply, v -> replyListener.onThreeTeply(holder.getLayoutPosition()));
+        holder.setOnClickListener(R.id.tv_reply, v -> replyListener.onThreeReply(holder.getLayoutPosition()));
     }
 
     OnThreeReplyClickListener replyListener;
     public interface OnThreeReplyClickListener {
-        void onThreeTeply(int position);
+        void onThreeReply(int position);
     }
 
     public void setOnThreeReplyClickListener(OnThreeReplyClickListener replyListener) {

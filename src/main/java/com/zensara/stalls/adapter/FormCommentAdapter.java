@@ -133,7 +133,7 @@ public class FormCommentAdapter extends BaseQuickAdapter<FormDetailBean.CommentB
                 int id = view.getId();
                 if (id == R.id.tv_reply) {
                     // Passes the comment row position and the reply index within it.
-                    listener.onThreeTeply(holder.getLayoutPosition(),pos);
+                    listener.onThreeReply(holder.getLayoutPosition(),pos);
                 } else if (id == R.id.tv_close) {
                     listener.onThreeDelete(holder.getLayoutPosition(),pos);
                 }
@@ -162,7 +162,7 @@ public class FormCommentAdapter extends BaseQuickAdapter<FormDetailBean.CommentB
      * 三级回复点击事件
      */
     public interface OnThreeReplyClickListener {
-        void onThreeTeply(int firstPosition, int secondPosition);
+        void onThreeReply(int firstPosition, int secondPosition);
 
         void onThreeDelete(int firstPosition, int secondPosition);
     }

@@ -357,7 +357,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
     }
 
     @Override
-    public void onThreeTeply(int parentPosition, int childPosition) {
+    public void onThreeReply(int parentPosition, int childPosition) {
         // Reply-to-reply mode. The positions stay valid only until the adapter data is reloaded.
         replyingToChild = true;
         showCommentInput();
