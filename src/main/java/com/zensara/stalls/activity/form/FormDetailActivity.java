@@ -310,26 +310,26 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         boolean isClickEditText = false;
         boolean isClickLinearLayout = false;
         if ((v != null) && (v instanceof EditText)) {
-            int[] leftTop = {0, 0};
+            int[] inputLeftTop = {0, 0};
             int[] barLeftTop = {0, 0};
             // 获取输入框当前的location位置
-            v.getLocationInWindow(leftTop);
+            v.getLocationInWindow(inputLeftTop);
             linearLayout.getLocationInWindow(barLeftTop);
-            int left1 = leftTop[0];
-            int top1 = leftTop[1];
-            int bottom1 = top1 + v.getHeight();
-            int right1 = left1 + v.getWidth();
-            int left2 = barLeftTop[0];
-            int top2 = barLeftTop[1];
-            int bottom2 = top2 + linearLayout.getHeight();
-            int right2 = left2 + linearLayout.getWidth();
+            int inputLeft = inputLeftTop[0];
+            int inputTop = inputLeftTop[1];
+            int inputBottom = inputTop + v.getHeight();
+            int inputRight = inputLeft + v.getWidth();
+            int barLeft = barLeftTop[0];
+            int barTop = barLeftTop[1];
+            int barBottom = barTop + linearLayout.getHeight();
+            int barRight = barLeft + linearLayout.getWidth();
             // 判断点击事件是否在EditText的范围内，如果点击的是编辑框，则点击为true
-            isClickEditText = (event.getX() > left1 && event.getX() < right1
-                    && event.getY() > top1 && event.getY() < bottom1);
+            isClickEditText = (event.getX() > inputLeft && event.getX() < inputRight
+                    && event.getY() > inputTop && event.getY() < inputBottom);
 
             // 判断点击事件是否在linearLayout的范围内，如果点击的是信息体范围内，则不隐藏软键盘操作
-            isClickLinearLayout = (event.getX() > left2 && event.getX() < right2
-                    && event.getY() > top2 && event.getY() < bottom2);
+            isClickLinearLayout = (event.getX() > barLeft && event.getX() < barRight
+                    && event.getY() > barTop && event.getY() < barBottom);
             if (isClickEditText) {
                 return false;
             } else if (isClickLinearLayout) {
