@@ -92,17 +92,17 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
         // stays as it is.
         if (v != null && (v instanceof EditText)) {
             int[] leftTop = { 0, 0 };
-            int[] leftB = { 0, 0 };
+            int[] barLeftTop = { 0, 0 };
             v.getLocationInWindow(leftTop);
-            linearLayout.getLocationInWindow(leftB);
+            linearLayout.getLocationInWindow(barLeftTop);
 
             int left = leftTop[0];
             int top = leftTop[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
 
-            int leftL = leftB[0];
-            int topL = leftB[1];
+            int leftL = barLeftTop[0];
+            int topL = barLeftTop[1];
             int rightL = leftL + linearLayout.getWidth();
             int bottomL = topL + linearLayout.getHeight();
 
@@ -155,13 +155,11 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
         binding.toolbar.setNavigationIcon(R.mipmap.ic_back);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
 
-        int i = LinearLayoutManager.HORIZONTAL;
-        binding.rvGoods.setLayoutManager(new LinearLayoutManager(this, i, false));
+        binding.rvGoods.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         vendorGoodsAdapter = new BusinessGoodsAdapter();
         vendorGoodsAdapter.bindToRecyclerView(binding.rvGoods);
 
-        i = LinearLayoutManager.VERTICAL;
-        binding.rvComments.setLayoutManager(new LinearLayoutManager(this, i, false));
+        binding.rvComments.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         binding.tvHours.setOnClickListener(view -> {
             String content = binding.etInput.getText().toString().trim();
@@ -444,7 +442,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessComm
     }
 
     @Override
-    public void onThreeTeply(int position) {
+    public void onThreeReply(int position) {
         // Sets reply mode and remembers which comment is being answered, then opens the shared
         // input bar.
         isReplyMode = true;

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.zensara.stalls.R;
 import com.zensara.stalls.base.BaseActivity;
 import com.zensara.stalls.base.ViewModelHelper;
@@ -45,13 +46,13 @@ public class FormCreateActivity extends BaseActivity {
             int selectionEnd;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                lastText = charSequence;
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                lastText = s;
             }
 
             @Override
@@ -80,13 +81,13 @@ public class FormCreateActivity extends BaseActivity {
             int selectionEnd;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                lastText = charSequence;
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                lastText = s;
             }
 
             @Override
@@ -131,7 +132,7 @@ public class FormCreateActivity extends BaseActivity {
             switch (requestCode) {
                 // 188 is the request code the picture picker result comes back on. The picker
                 // service is handed the same result so it can add the chosen media.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     binding.ivCreatePop.setVisibility(View.GONE);
                     binding.rvCamera.setVisibility(View.VISIBLE);
                     AppServices.getPicture().create(this).onActivityResult(requestCode, resultCode, data);
