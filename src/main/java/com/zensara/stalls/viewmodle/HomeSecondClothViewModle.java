@@ -15,7 +15,6 @@ import cn.hutool.json.JSONObject;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.appbar.AppBarLayout;
 import com.example.popwindow.library.CustomPopWindow;
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
@@ -28,9 +27,7 @@ import com.zensara.stalls.adapter.home.FavorAdapter;
 import com.zensara.stalls.adapter.home.CategoryAdapter;
 import com.zensara.stalls.base.BaseViewModel;
 import com.zensara.stalls.bean.BannerLoaclBean;
-import com.zensara.stalls.bean.HomeCategoryBean;
 import com.zensara.stalls.bean.HomeSecondDetailBean;
-import com.zensara.stalls.bean.HomeSecondTitleBean;
 import com.zensara.stalls.binding.HomeSecondClothesBinding;
 import com.zensara.stalls.repository.HomeRepository;
 import com.zensara.stalls.datasource.remote.HomeViewModel;
@@ -79,7 +76,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0). Any
         // upward collapse gives a negative offset and disables it, so a swipe inside the collapsed
         // content is not taken as a refresh.
-        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, i) -> {
+        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((layout, i) -> {
             if (i >= 0) {
                 homeSecondClothesBinding.swipeRefreshLayout.setEnabled(true);
             } else {
@@ -115,7 +112,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
             // category. This assumes the banner has at least as many pages as there are categories.
             homeCategoryAdapter.setSelectedPosition(position);
             homeCategoryAdapter.notifyDataSetChanged();
-            mCategoryId = ((HomeSecondTitleBean.CategoryListBean) homeCategoryAdapter.getData().get(position)).getId();
+            mCategoryId = homeCategoryAdapter.getData().get(position).getId();
             homeSecondClothesBinding.banner.setCurrentItem(position + 1);
             doGetDetail(1);
         });
@@ -136,7 +133,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         //item点击
         homeBusinessAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("vendor_id", String.valueOf(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getId()));
+            bundle.putString("vendor_id", String.valueOf(homeBusinessAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
 
@@ -150,10 +147,10 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
             }
             switch (view.getId()) {
                 case R.id.iv_nav:
-                    doCreatePop(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLat(), ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLng());
+                    doCreatePop(homeBusinessAdapter.getData().get(position).getLat(), homeBusinessAdapter.getData().get(position).getLng());
                     break;
                 case R.id.ll_tel:
-                    DialUtils.call((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getTel());
+                    DialUtils.call((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), homeBusinessAdapter.getData().get(position).getTel());
                     break;
                 default:
                     break;
@@ -162,7 +159,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
 
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("vendor_id", String.valueOf(((HomeSecondDetailBean.VendOrPraiseListBean) homeSecondFavorAdapter.getData().get(position)).getId()));
+            bundle.putString("vendor_id", String.valueOf(homeSecondFavorAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
     }
@@ -176,8 +173,8 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         homeSecondClothesBinding.banner.setIndicatorNormalColorRes(R.color.color_nine);
         // Indicator sizes are given in dp and turned into pixels. The radius of 3 is passed as is,
         // without conversion.
-        homeSecondClothesBinding.banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(20));
-        homeSecondClothesBinding.banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
+        homeSecondClothesBinding.banner.setIndicatorNormalWidth(BannerUtils.dp2px(20));
+        homeSecondClothesBinding.banner.setIndicatorSpace(BannerUtils.dp2px(10));
         homeSecondClothesBinding.banner.setIndicatorRadius(3);
     }
 

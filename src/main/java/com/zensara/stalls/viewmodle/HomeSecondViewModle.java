@@ -26,9 +26,7 @@ import com.zensara.stalls.adapter.home.CategoryAdapter;
 import com.zensara.stalls.adapter.home.FavorAdapter;
 import com.zensara.stalls.base.BaseViewModel;
 import com.zensara.stalls.binding.ActivityHomeSecondBinding;
-import com.zensara.stalls.bean.HomeCategoryBean;
 import com.zensara.stalls.bean.HomeSecondDetailBean;
-import com.zensara.stalls.bean.HomeSecondTitleBean;
 import com.zensara.stalls.datasource.remote.HomeViewModel;
 import com.zensara.stalls.repository.HomeRepository;
 import com.zensara.stalls.kit.cache.CacheManager;
@@ -123,7 +121,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
             homeCategoryAdapter.notifyDataSetChanged();
             // Stores the tapped category's id so later refresh and load-more requests stay on that
             // category.
-            mCategoryId = ((HomeSecondTitleBean.CategoryListBean) homeCategoryAdapter.getData().get(position)).getId();//知道点击的是哪个
+            mCategoryId = homeCategoryAdapter.getData().get(position).getId();//知道点击的是哪个
             doGetDetail(1);
         });
 
@@ -144,7 +142,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         //好评item监听
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getId());
+            String vendor_id = String.valueOf(homeBusinessAdapter.getData().get(position).getId());
             bundle.putString("vendor_id", vendor_id);
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
@@ -152,7 +150,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         //列表item监听
         homeBusinessAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getId());
+            String vendor_id = String.valueOf(homeBusinessAdapter.getData().get(position).getId());
             bundle.putString("vendor_id", vendor_id);
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
@@ -170,12 +168,12 @@ public class HomeSecondViewModle extends BaseViewModel implements
             String lat, lng, tel;
             switch (view.getId()) {
                 case R.id.iv_nav:
-                    lat = ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLat();
-                    lng = ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLng();
+                    lat = homeBusinessAdapter.getData().get(position).getLat();
+                    lng = homeBusinessAdapter.getData().get(position).getLng();
                     doCreatePop(lat, lng);
                     break;
                 case R.id.ll_tel:
-                    tel = ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getTel();
+                    tel = homeBusinessAdapter.getData().get(position).getTel();
                     DialUtils.call((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), tel);
                     break;
             }
@@ -185,7 +183,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         // data.
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(((HomeSecondDetailBean.VendOrPraiseListBean) homeSecondFavorAdapter.getData().get(position)).getId());
+            String vendor_id = String.valueOf(homeSecondFavorAdapter.getData().get(position).getId());
             bundle.putString("vendor_id", vendor_id);
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
@@ -264,7 +262,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
             homeCategoryAdapter.setSelectedPosition(0);//默认第一个选中
             homeCategoryAdapter.notifyDataSetChanged();
             // The detail request uses the first category's id, matching the selection shown above.
-            mCategoryId = ((HomeSecondTitleBean.CategoryListBean) bean.getList().get(0)).getId();//默认那个商圈的数据
+            mCategoryId = bean.getList().get(0).getId();//默认那个商圈的数据
             doGetDetail(1);
         });
     }

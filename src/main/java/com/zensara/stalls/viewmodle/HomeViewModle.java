@@ -14,7 +14,6 @@ import com.example.popwindow.library.CustomPopWindow;
 
 import cn.hutool.json.JSONObject;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
 import com.zensara.stalls.activity.BusinessDetailActivity;
@@ -209,15 +208,15 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
         homeBinding.banner.setIndicator(homeBinding.bannerIndicator, false);
         homeBinding.banner.setIndicatorSelectedColorRes(R.color.colorPrimary);
         homeBinding.banner.setIndicatorNormalColorRes(R.color.color_nine);
-        homeBinding.banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(20));
-        homeBinding.banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
+        homeBinding.banner.setIndicatorNormalWidth(BannerUtils.dp2px(20));
+        homeBinding.banner.setIndicatorSpace(BannerUtils.dp2px(10));
         homeBinding.banner.setIndicatorRadius(3);
     }
 
     private void initView() {
 
         //appbar监听
-        homeBinding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        homeBinding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // An offset of 0 means the app bar is fully expanded. Pull to refresh is allowed only
             // then, so a downward scroll inside the list does not trigger a refresh.
             if (verticalOffset >= 0) {
