@@ -97,8 +97,7 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
                     @Override
                     public void onNext(ApiResponse<PageBean<FormIndexContentBean>> resultResponse) {
                         Log.d("GG", " onNext 请求成功");
-                        PageBean<FormIndexContentBean> formIndexHotDetail = resultResponse.getData();
-                        showPage(formIndexHotDetail);
+                        showPage(resultResponse.getData());
                     }
 
                     @Override

@@ -142,16 +142,14 @@ public class HomeSecondViewModle extends BaseViewModel implements
         //好评item监听
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(homeBusinessAdapter.getData().get(position).getId());
-            bundle.putString("vendor_id", vendor_id);
+            bundle.putString("vendor_id", String.valueOf(homeBusinessAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
 
         //列表item监听
         homeBusinessAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(homeBusinessAdapter.getData().get(position).getId());
-            bundle.putString("vendor_id", vendor_id);
+            bundle.putString("vendor_id", String.valueOf(homeBusinessAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
 
@@ -183,8 +181,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         // data.
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(homeSecondFavorAdapter.getData().get(position).getId());
-            bundle.putString("vendor_id", vendor_id);
+            bundle.putString("vendor_id", String.valueOf(homeSecondFavorAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
     }
@@ -229,8 +226,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         String aseStrPhone = null;
 
         try {
-            byte[] bytes = CryptoUtil.AseE(jsobj.toString().getBytes());
-            aseStrPhone = new String(bytes);
+            aseStrPhone = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,8 +245,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
 
         String aseStrPhone = null;
         try {
-            byte[] bytes = CryptoUtil.AseE(jsobj.toString().getBytes());
-            aseStrPhone = new String(bytes);
+            aseStrPhone = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

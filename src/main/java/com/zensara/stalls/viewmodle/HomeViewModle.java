@@ -98,8 +98,7 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
             jsonObject.put("user_id", mUseId);
             // If encryption throws, encStr stays null and the request still goes out with that
             // null.
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,8 +186,7 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

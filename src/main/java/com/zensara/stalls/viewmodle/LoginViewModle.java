@@ -160,8 +160,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,8 +214,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,8 +242,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
