@@ -244,7 +244,7 @@ public class FormDetailViewModle extends BaseViewModel {
         LinearLayoutManager layoutManager = new LinearLayoutManager(formDetailBinding.getRoot().getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(formDetailBinding.getRoot().getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(formDetailBinding.getRoot().getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(layoutManager);
         ReportTypeAdapter reportTypeAdapter = new ReportTypeAdapter();
         reportTypeAdapter.setNewData(mReportList);
