@@ -24,7 +24,7 @@ import com.zensara.stalls.widget.view.CommonDialog;
 public class FormCommentFragment extends BaseListFragment {
 
     private MyCommonViewModle viewModel;
-    private MyCommentAdapter adapter2;
+    private MyCommentAdapter commentAdapter;
     private CommonDialog deleteDialog;
 
     /**
@@ -71,19 +71,19 @@ public class FormCommentFragment extends BaseListFragment {
     protected void setAdapter(BaseQuickAdapter adapter) {
         // The argument is ignored; the base always passes null, and this comment adapter is built
         // and bound instead.
-        adapter2 = new MyCommentAdapter();
-        super.setAdapter(adapter2);
+        commentAdapter = new MyCommentAdapter();
+        super.setAdapter(commentAdapter);
 
-        adapter2.setOnItemClickListener((adapter1, view, position) -> {
+        commentAdapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             // The post id is sent to the detail screen as a String under "formId".
-            bundle.putString("formId",String.valueOf(adapter2.getData().get(position).getForum_id()));
+            bundle.putString("formId",String.valueOf(commentAdapter.getData().get(position).getForum_id()));
             ActivityUtils.jump(getActivity(), FormDetailActivity.class,bundle);
         });
 
-        adapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapterm, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
                     deleteDialog = new CommonDialog(getActivity(),R.layout.layout_common_dialog);
                     deleteDialog.show();
@@ -99,7 +99,7 @@ public class FormCommentFragment extends BaseListFragment {
                             deleteDialog.dismiss();
                             // Position is the one captured when the dialog opened; the row is
                             // looked up again when OK is pressed.
-                            viewModel.doDeleteFormComment(adapter2.getData().get(position).getId());
+                            viewModel.doDeleteFormComment(commentAdapter.getData().get(position).getId());
                         }
                     });
                     cancel.setOnClickListener(new View.OnClickListener() {

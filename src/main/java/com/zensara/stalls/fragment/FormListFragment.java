@@ -183,14 +183,14 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
         adapter = new FormChildAdapter();
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnLoadMoreListener(this, recyclerView);
-        adapter.setOnItemClickListener((adapter, view1, position) -> {
+        adapter.setOnItemClickListener((adapter, itemView, position) -> {
             Bundle bundle = new Bundle();
             // The clicked item's id is passed as a string under "formId".
             bundle.putString("formId", String.valueOf(((FormIndexContentBean) adapter.getData().get(position)).getId()));
             ActivityUtils.jump(getActivity(), FormDetailActivity.class, bundle);
         });
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            int vId = view1.getId();
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            int vId = childView.getId();
         });
     }
 

@@ -36,9 +36,9 @@ public class FormTabFragment extends BaseFragment {
     /**
      * Builds one FormListFragment per topic, keeping titles and pages in the same order.
      */
-    private void bindTitles(FormIndexTitleBean formIndexBeanBaseObjectBean) {
+    private void bindTitles(FormIndexTitleBean titleBean) {
         ArrayList<Fragment> frags = new ArrayList<>();
-        typeList = formIndexBeanBaseObjectBean.getList();
+        typeList = titleBean.getList();
         // A second delivery (e.g. after recreation) starts the titles afresh, as it does the pages.
         titleList.clear();
         for (int i = 0; i < typeList.size(); i++) {
@@ -59,15 +59,15 @@ public class FormTabFragment extends BaseFragment {
         // binding is created in getViewModel(), so that must run before this method. Detaching the
         // old root lets the same view be returned again.
         if(binding.getRoot()!=null){
-            ViewGroup parent2 = (ViewGroup) binding.getRoot().getParent();
-            if(parent2!=null) {
-                parent2.removeView(binding.getRoot());
+            ViewGroup oldParent = (ViewGroup) binding.getRoot().getParent();
+            if(oldParent!=null) {
+                oldParent.removeView(binding.getRoot());
             }
         }
         binding.titleText.setText("发现");
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -83,7 +83,7 @@ public class FormTabFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -98,7 +98,7 @@ public class FormTabFragment extends BaseFragment {
         binding = FragmentForumBinding.inflate(getLayoutInflater());
         viewModel = ViewModelHelper.of(this, FormViewModle.class);
         viewModel.doGetFormListTitle();
-        viewModel.getFormIndexBeanMutableLiveData().observe(this,formIndexBeanBaseObjectBean -> bindTitles(formIndexBeanBaseObjectBean));
+        viewModel.getFormIndexBeanMutableLiveData().observe(this,titleBean -> bindTitles(titleBean));
         return viewModel;
     }
 }

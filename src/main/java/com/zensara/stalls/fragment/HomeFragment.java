@@ -69,11 +69,11 @@ public class HomeFragment extends BaseFragment {
                 ActivityUtils.jump(getActivity(), LoginActivity.class);
                 return;
             }
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("mLat", CacheManager.get().getStr("mLat"));
-            bundle1.putString("mLng", CacheManager.get().getStr("mLng"));
-            bundle1.putString("mCity", CacheManager.get().getStr("mCity"));
-            ActivityUtils.jump(getActivity(), SearchActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("mLat", CacheManager.get().getStr("mLat"));
+            bundle.putString("mLng", CacheManager.get().getStr("mLng"));
+            bundle.putString("mCity", CacheManager.get().getStr("mCity"));
+            ActivityUtils.jump(getActivity(), SearchActivity.class, bundle);
         });
 
         // 热力图
@@ -190,9 +190,9 @@ public class HomeFragment extends BaseFragment {
         // binding comes from getViewModel(), which must run first. The cached root is taken out of
         // its old parent so it can be attached again.
         if(binding.getRoot()!=null){
-            ViewGroup parent2 = (ViewGroup) binding.getRoot().getParent();
-            if(parent2!=null) {
-                parent2.removeView(binding.getRoot());
+            ViewGroup oldParent = (ViewGroup) binding.getRoot().getParent();
+            if(oldParent!=null) {
+                oldParent.removeView(binding.getRoot());
             }
         }
         bindClicks();
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
      * 收到事件后更新标题文字；"homeScrollTop"（再次点击首页标签）则滚动到顶部
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAddTroublePic(String userEvent) {
+    public void onHomeEvent(String userEvent) {
         if ("homeScrollTop".equals(userEvent)) {
             doScrollTop();
             return;

@@ -24,7 +24,7 @@ import com.zensara.stalls.widget.view.CommonDialog;
 public class StallCommentFragment extends BaseListFragment {
 
     private MyCommonViewModle viewModel;
-    private MyCommentAdapter adapter3;
+    private MyCommentAdapter commentAdapter;
     private CommonDialog deleteDialog;
 
     /**
@@ -69,19 +69,19 @@ public class StallCommentFragment extends BaseListFragment {
     @Override
     protected void setAdapter(BaseQuickAdapter adapter) {
         // Ignores the null argument from the base class and binds its own comment adapter.
-        adapter3 = new MyCommentAdapter();
-        super.setAdapter(adapter3);
+        commentAdapter = new MyCommentAdapter();
+        super.setAdapter(commentAdapter);
 
-        adapter3.setOnItemClickListener((adapter1, view, position) -> {
+        commentAdapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             // The stall id is passed to the business screen as a String under "vendor_id".
-            bundle.putString("vendor_id",String.valueOf(adapter3.getData().get(position).getVendor_id()));
+            bundle.putString("vendor_id",String.valueOf(commentAdapter.getData().get(position).getVendor_id()));
             ActivityUtils.jump(getActivity(), BusinessDetailActivity.class,bundle);
         });
 
-        adapter3.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapterm, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
                     deleteDialog = new CommonDialog(getActivity(),R.layout.layout_common_dialog);
                     deleteDialog.show();
@@ -97,7 +97,7 @@ public class StallCommentFragment extends BaseListFragment {
                             deleteDialog.dismiss();
                             // Uses the position captured when the dialog opened to pick the
                             // comment id.
-                            viewModel.doDeleteStallComment(adapter3.getData().get(position).getId());
+                            viewModel.doDeleteStallComment(commentAdapter.getData().get(position).getId());
                         }
                     });
                     cancel.setOnClickListener(new View.OnClickListener() {
