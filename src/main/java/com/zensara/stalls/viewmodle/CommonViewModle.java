@@ -89,11 +89,11 @@ public class CommonViewModle extends BaseViewModel {
     /**
      * 发送摊位评论
      */
-    public void doSendVendorComment(String vendorId, String comment, float ratingBar) {
+    public void doSendVendorComment(String vendorId, String comment, float star) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("vendor_id", vendorId);
         jsonObject.put("user_id", mUserId);
-        jsonObject.put("star", ratingBar);
+        jsonObject.put("star", star);
         jsonObject.put("content", comment);
         String data = null;
         try {
@@ -144,14 +144,14 @@ public class CommonViewModle extends BaseViewModel {
     /**
      * 修改商铺图片
      */
-    public void doUpdateStallPicture(String finalVideo1, String finalVideo2, String finalVideo3, String id) {
+    public void doUpdateStallPicture(String goodsImage, String vendorVideo, String videoThumbnail, String introduction) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("vendor_id", CacheManager.get().getStr("vendorId"));
-        jsonObject.put("goods_image", finalVideo1);
-        jsonObject.put("vendor_video", finalVideo2);
-        jsonObject.put("video_thumbnail", finalVideo3);
-        // The id parameter is sent as the vendor_introduction field.
-        jsonObject.put("vendor_introduction", id);
+        jsonObject.put("goods_image", goodsImage);
+        jsonObject.put("vendor_video", vendorVideo);
+        jsonObject.put("video_thumbnail", videoThumbnail);
+        // The introduction text is sent as the vendor_introduction field.
+        jsonObject.put("vendor_introduction", introduction);
         String data = null;
         try {
             data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));

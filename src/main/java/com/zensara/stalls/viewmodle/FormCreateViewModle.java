@@ -67,11 +67,11 @@ public class FormCreateViewModle extends BaseViewModel {
 
     /*获取附近地址列表*/
     public void doGetNearAddress() {
-        String la = CacheManager.get().getStr("mLat");
-        String lo = CacheManager.get().getStr("mLng");
+        String lat = CacheManager.get().getStr("mLat");
+        String lng = CacheManager.get().getStr("mLng");
         JSONObject params = new JSONObject();
-        params.put("lng", lo);
-        params.put("lat", la);
+        params.put("lng", lng);
+        params.put("lat", lat);
         String content = null;
         try {
             // On encryption failure content stays null and the request is still made with it.
@@ -89,13 +89,13 @@ public class FormCreateViewModle extends BaseViewModel {
     /*获取可发布的所有话题*/
     public void doGetFormListTitle() {
         formRepo.getFormListTitle().observe(lifecycleOwner, bean -> {
-            List<FormIndexTitleBean.TypeBean> s = new ArrayList<>();
+            List<FormIndexTitleBean.TypeBean> topics = new ArrayList<>();
             // The first entry of the title list is dropped before showing topics, so the server
             // list is expected to start with an entry that is not selectable; an empty list throws
             // here.
             bean.getList().remove(0);
-            s.addAll(bean.getList());
-            formCreateTopicAdpater.setNewData(s);
+            topics.addAll(bean.getList());
+            formCreateTopicAdpater.setNewData(topics);
         });
     }
 
@@ -110,7 +110,7 @@ public class FormCreateViewModle extends BaseViewModel {
 
     /*提交帖子*/
     public void doCreateFrom() {
-        String decodedString = null;
+        String data = null;
         // With no login bean the user_id is sent as null rather than stopping the post.
         String uid = StallsApplication.getApplication().getLoginBean() == null ? null : (StallsApplication.getApplication().getLoginBean().getUser_id()) + "";
         try {
@@ -127,11 +127,11 @@ public class FormCreateViewModle extends BaseViewModel {
             params.put("address", formCreateBinding.tvAddress.getText().toString().trim());
             // If encryption throws, the exception is only printed and a null payload is still
             // passed to the repository.
-            decodedString = new String(CryptoUtil.AseE(params.toString().getBytes()));
+            data = new String(CryptoUtil.AseE(params.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        formRepo.doCreateFrom(decodedString).observe(lifecycleOwner, bean -> {
+        formRepo.doCreateFrom(data).observe(lifecycleOwner, bean -> {
             finish();//关闭页面
         });
     }

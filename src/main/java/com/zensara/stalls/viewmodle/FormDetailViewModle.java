@@ -121,19 +121,19 @@ public class FormDetailViewModle extends BaseViewModel {
     /**
      * 论坛点赞
      */
-    public void doLike(String forumId, String num) {
+    public void doLike(String forumId, String isLike) {
         JSONObject param = new JSONObject();
         String result = null;
         try {
             param.put("user_id", mUseId);
             param.put("forum_id", forumId);
-            param.put("is_givelike", num);
+            param.put("is_givelike", isLike);
             result = new String(CryptoUtil.AseE(param.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        formRepo.doLikeForm(result).observe(lifecycleOwner, formIndexContentBean -> {
-            likeMutableLiveData.setValue(formIndexContentBean);
+        formRepo.doLikeForm(result).observe(lifecycleOwner, likeStatus -> {
+            likeMutableLiveData.setValue(likeStatus);
         });
     }
 

@@ -88,8 +88,8 @@ public class FormViewModle extends BaseViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        formRepo.doLikeForm(result).observe(lifecycleOwner, formIndexContentBean -> {
-            likeMutableLiveData.setValue(formIndexContentBean);
+        formRepo.doLikeForm(result).observe(lifecycleOwner, likeStatus -> {
+            likeMutableLiveData.setValue(likeStatus);
         });
     }
 

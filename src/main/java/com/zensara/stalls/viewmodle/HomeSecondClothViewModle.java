@@ -76,8 +76,8 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0). Any
         // upward collapse gives a negative offset and disables it, so a swipe inside the collapsed
         // content is not taken as a refresh.
-        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((layout, i) -> {
-            if (i >= 0) {
+        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            if (verticalOffset >= 0) {
                 homeSecondClothesBinding.swipeRefreshLayout.setEnabled(true);
             } else {
                 homeSecondClothesBinding.swipeRefreshLayout.setEnabled(false);
@@ -250,14 +250,14 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
     /**
      * 处理通用数据
      *
-     * @param homeCategoryBean 详情数据
+     * @param homeSecondDetailBean 详情数据
      */
-    protected void getCommenData(HomeSecondDetailBean homeCategoryBean) {
+    protected void getCommenData(HomeSecondDetailBean homeSecondDetailBean) {
         // Page 1 replaces the list and decides the empty view, while any later page only appends.
         if (mPage == 1) {
             // An empty or null first page hides the list and shows the empty view. It returns
             // before loadMoreComplete, so the load-more state is left as it was.
-            if (homeCategoryBean.getBoothList() == null || homeCategoryBean.getBoothList().size() <= 0) {
+            if (homeSecondDetailBean.getBoothList() == null || homeSecondDetailBean.getBoothList().size() <= 0) {
                 homeSecondClothesBinding.rvBusiness.setVisibility(View.GONE);
                 homeSecondClothesBinding.emptyView.setVisibility(View.VISIBLE);
                 homeSecondClothesBinding.swipeRefreshLayout.setRefreshing(false);
@@ -267,19 +267,19 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
             // The old items are cleared before setNewData so the first page never mixes with
             // earlier results.
             homeBusinessAdapter.getData().clear();
-            homeBusinessAdapter.setNewData(homeCategoryBean.getBoothList());
+            homeBusinessAdapter.setNewData(homeSecondDetailBean.getBoothList());
             homeSecondClothesBinding.swipeRefreshLayout.setRefreshing(false);
             homeBusinessAdapter.loadMoreComplete();
             // Fewer than 10 items is taken as the last page, so load-more is ended. The page size
             // of 10 is assumed here, not passed in the request; a full page of exactly 10 leaves
             // load-more on until a shorter or empty page arrives.
-            if (homeCategoryBean.getBoothList().size() < 10) {
+            if (homeSecondDetailBean.getBoothList().size() < 10) {
                 // The footer views are removed only on a short first page, so the end-of-list
                 // footer does not show under a list that fits the screen.
                 homeBusinessAdapter.removeAllFooterView();
                 homeBusinessAdapter.loadMoreEnd();
             }
-            if (homeCategoryBean.getBoothList().size() > 0) {
+            if (homeSecondDetailBean.getBoothList().size() > 0) {
                 homeSecondClothesBinding.emptyView.setVisibility(View.GONE);
             } else {
                 homeSecondClothesBinding.emptyView.setVisibility(View.VISIBLE);
@@ -287,11 +287,11 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         } else {
             // Later pages are appended to the current list; a missing list, as on page 1, means no
             // more. The empty view and refresh indicator are left as they were.
-            if (homeCategoryBean.getBoothList() != null) {
-                homeBusinessAdapter.addData(homeCategoryBean.getBoothList());
+            if (homeSecondDetailBean.getBoothList() != null) {
+                homeBusinessAdapter.addData(homeSecondDetailBean.getBoothList());
             }
             homeBusinessAdapter.loadMoreComplete();
-            if (homeCategoryBean.getBoothList() == null || homeCategoryBean.getBoothList().size() < 10) {
+            if (homeSecondDetailBean.getBoothList() == null || homeSecondDetailBean.getBoothList().size() < 10) {
                 homeBusinessAdapter.loadMoreEnd();
             }
         }

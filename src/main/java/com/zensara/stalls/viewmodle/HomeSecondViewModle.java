@@ -201,8 +201,8 @@ public class HomeSecondViewModle extends BaseViewModel implements
                 .showAtLocation(((HomeSecondActivity) homeSecondBinding.getRoot().getContext()).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
-    public void doGetDetail(int mCurrentCounter) {
-        mPage = mCurrentCounter;
+    public void doGetDetail(int page) {
+        mPage = page;
         JSONObject jsobj = new JSONObject();
         String lat = CacheManager.get().getStr("mLat");
         String lng = CacheManager.get().getStr("mLng");
@@ -219,21 +219,21 @@ public class HomeSecondViewModle extends BaseViewModel implements
         jsobj.put("city", mCity);
         jsobj.put("sort", mSortId);
         jsobj.put("category_id", mCategoryId);
-        jsobj.put("page", mCurrentCounter);
+        jsobj.put("page", page);
 
         // If encryption throws, this stays null and the request below is still made with a null
         // payload.
-        String aseStrPhone = null;
+        String data = null;
 
         try {
-            aseStrPhone = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
+            data = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Each call subscribes a new observer to the LiveData returned by the repository. The
         // callback fills the favourite list and then hands the booth list to getCommenData.
-        homeRepo.getHomeSecondDetail(aseStrPhone).observe(lifecycleOwner, homeSecondDetailBean -> {
+        homeRepo.getHomeSecondDetail(data).observe(lifecycleOwner, homeSecondDetailBean -> {
             homeSecondFavorAdapter.setNewData(homeSecondDetailBean.getVendOrPraiseList());
             getCommenData(homeSecondDetailBean);
         });
@@ -243,14 +243,14 @@ public class HomeSecondViewModle extends BaseViewModel implements
         JSONObject jsobj = new JSONObject();
         jsobj.put("category_id", category_id);
 
-        String aseStrPhone = null;
+        String data = null;
         try {
-            aseStrPhone = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
+            data = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        homeRepo.getHomeSecondTitle(aseStrPhone).observe(lifecycleOwner, bean -> {
+        homeRepo.getHomeSecondTitle(data).observe(lifecycleOwner, bean -> {
             homeCategoryAdapter.setNewData(bean.getList());
             // The first category is selected by default, and its id drives the first detail
             // request.

@@ -175,14 +175,14 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
 
         String mLat = CacheManager.get().getStr("mLat");
         String mLng = CacheManager.get().getStr("mLng");
-        String str = CacheManager.get().getStr("mCity");
+        String city = CacheManager.get().getStr("mCity");
         Log.e("GG 首页经纬度 ",mLat + mLng);
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("lng", mLng);
         jsonObject.put("lat", mLat);
         jsonObject.put("sort", mSortId);
-        jsonObject.put("city", str);
+        jsonObject.put("city", city);
 
         String encStr = null;
         try {

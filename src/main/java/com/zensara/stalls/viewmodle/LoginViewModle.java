@@ -107,8 +107,8 @@ public class LoginViewModle extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        loginBinding.btnVerify.setText("重新发送(" + aLong + ")");
+                    public void onNext(Long secondsLeft) {
+                        loginBinding.btnVerify.setText("重新发送(" + secondsLeft + ")");
                         loginBinding.btnVerify.setTextColor(ContextCompat.getColor(loginBinding.getRoot().getContext(), R.color.color_nine));
                         loginBinding.btnVerify.setBackgroundResource(R.drawable.bg_login_verify_send);
                     }

@@ -115,16 +115,16 @@ public class MyViewModle extends BaseViewModel {
                 .take(60)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(aLong -> 60 - aLong).subscribe(new Observer<Long>() {
+                .map(elapsed -> 60 - elapsed).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 countdown = d;
             }
 
             @Override
-            public void onNext(Long aLong) {
+            public void onNext(Long secondsLeft) {
 
-                updatePhoneBinding.tvYanzheng.setText("重新发送(" + aLong + ")");
+                updatePhoneBinding.tvYanzheng.setText("重新发送(" + secondsLeft + ")");
                 updatePhoneBinding.tvYanzheng.setTextColor(ContextCompat.getColor(updatePhoneBinding.getRoot().getContext(), R.color.color_nine));
                 updatePhoneBinding.tvYanzheng.setBackgroundResource(R.drawable.bg_login_verify_send);
             }
