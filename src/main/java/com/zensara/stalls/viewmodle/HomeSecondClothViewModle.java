@@ -15,7 +15,6 @@ import cn.hutool.json.JSONObject;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.appbar.AppBarLayout;
 import com.example.popwindow.library.CustomPopWindow;
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
@@ -28,9 +27,7 @@ import com.zensara.stalls.adapter.home.FavorAdapter;
 import com.zensara.stalls.adapter.home.CategoryAdapter;
 import com.zensara.stalls.base.BaseViewModel;
 import com.zensara.stalls.bean.BannerLoaclBean;
-import com.zensara.stalls.bean.HomeCategoryBean;
 import com.zensara.stalls.bean.HomeSecondDetailBean;
-import com.zensara.stalls.bean.HomeSecondTitleBean;
 import com.zensara.stalls.binding.HomeSecondClothesBinding;
 import com.zensara.stalls.repository.HomeRepository;
 import com.zensara.stalls.datasource.remote.HomeViewModel;
@@ -79,8 +76,8 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0). Any
         // upward collapse gives a negative offset and disables it, so a swipe inside the collapsed
         // content is not taken as a refresh.
-        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, i) -> {
-            if (i >= 0) {
+        homeSecondClothesBinding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            if (verticalOffset >= 0) {
                 homeSecondClothesBinding.swipeRefreshLayout.setEnabled(true);
             } else {
                 homeSecondClothesBinding.swipeRefreshLayout.setEnabled(false);
@@ -115,7 +112,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
             // category. This assumes the banner has at least as many pages as there are categories.
             homeCategoryAdapter.setSelectedPosition(position);
             homeCategoryAdapter.notifyDataSetChanged();
-            mCategoryId = ((HomeSecondTitleBean.CategoryListBean) homeCategoryAdapter.getData().get(position)).getId();
+            mCategoryId = homeCategoryAdapter.getData().get(position).getId();
             homeSecondClothesBinding.banner.setCurrentItem(position + 1);
             doGetDetail(1);
         });
@@ -136,7 +133,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         //item点击
         homeBusinessAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("vendor_id", String.valueOf(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getId()));
+            bundle.putString("vendor_id", String.valueOf(homeBusinessAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
 
@@ -150,10 +147,10 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
             }
             switch (view.getId()) {
                 case R.id.iv_nav:
-                    doCreatePop(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLat(), ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLng());
+                    doCreatePop(homeBusinessAdapter.getData().get(position).getLat(), homeBusinessAdapter.getData().get(position).getLng());
                     break;
                 case R.id.ll_tel:
-                    DialUtils.call((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getTel());
+                    DialUtils.call((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), homeBusinessAdapter.getData().get(position).getTel());
                     break;
                 default:
                     break;
@@ -162,7 +159,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
 
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("vendor_id", String.valueOf(((HomeSecondDetailBean.VendOrPraiseListBean) homeSecondFavorAdapter.getData().get(position)).getId()));
+            bundle.putString("vendor_id", String.valueOf(homeSecondFavorAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondClothesActivity) homeSecondClothesBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
     }
@@ -176,8 +173,8 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         homeSecondClothesBinding.banner.setIndicatorNormalColorRes(R.color.color_nine);
         // Indicator sizes are given in dp and turned into pixels. The radius of 3 is passed as is,
         // without conversion.
-        homeSecondClothesBinding.banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(20));
-        homeSecondClothesBinding.banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
+        homeSecondClothesBinding.banner.setIndicatorNormalWidth(BannerUtils.dp2px(20));
+        homeSecondClothesBinding.banner.setIndicatorSpace(BannerUtils.dp2px(10));
         homeSecondClothesBinding.banner.setIndicatorRadius(3);
     }
 
@@ -253,14 +250,14 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
     /**
      * 处理通用数据
      *
-     * @param homeCategoryBean 详情数据
+     * @param homeSecondDetailBean 详情数据
      */
-    protected void getCommenData(HomeSecondDetailBean homeCategoryBean) {
+    protected void getCommenData(HomeSecondDetailBean homeSecondDetailBean) {
         // Page 1 replaces the list and decides the empty view, while any later page only appends.
         if (mPage == 1) {
             // An empty or null first page hides the list and shows the empty view. It returns
             // before loadMoreComplete, so the load-more state is left as it was.
-            if (homeCategoryBean.getBoothList() == null || homeCategoryBean.getBoothList().size() <= 0) {
+            if (homeSecondDetailBean.getBoothList() == null || homeSecondDetailBean.getBoothList().size() <= 0) {
                 homeSecondClothesBinding.rvBusiness.setVisibility(View.GONE);
                 homeSecondClothesBinding.emptyView.setVisibility(View.VISIBLE);
                 homeSecondClothesBinding.swipeRefreshLayout.setRefreshing(false);
@@ -270,19 +267,19 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
             // The old items are cleared before setNewData so the first page never mixes with
             // earlier results.
             homeBusinessAdapter.getData().clear();
-            homeBusinessAdapter.setNewData(homeCategoryBean.getBoothList());
+            homeBusinessAdapter.setNewData(homeSecondDetailBean.getBoothList());
             homeSecondClothesBinding.swipeRefreshLayout.setRefreshing(false);
             homeBusinessAdapter.loadMoreComplete();
             // Fewer than 10 items is taken as the last page, so load-more is ended. The page size
             // of 10 is assumed here, not passed in the request; a full page of exactly 10 leaves
             // load-more on until a shorter or empty page arrives.
-            if (homeCategoryBean.getBoothList().size() < 10) {
+            if (homeSecondDetailBean.getBoothList().size() < 10) {
                 // The footer views are removed only on a short first page, so the end-of-list
                 // footer does not show under a list that fits the screen.
                 homeBusinessAdapter.removeAllFooterView();
                 homeBusinessAdapter.loadMoreEnd();
             }
-            if (homeCategoryBean.getBoothList().size() > 0) {
+            if (homeSecondDetailBean.getBoothList().size() > 0) {
                 homeSecondClothesBinding.emptyView.setVisibility(View.GONE);
             } else {
                 homeSecondClothesBinding.emptyView.setVisibility(View.VISIBLE);
@@ -290,11 +287,11 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         } else {
             // Later pages are appended to the current list; a missing list, as on page 1, means no
             // more. The empty view and refresh indicator are left as they were.
-            if (homeCategoryBean.getBoothList() != null) {
-                homeBusinessAdapter.addData(homeCategoryBean.getBoothList());
+            if (homeSecondDetailBean.getBoothList() != null) {
+                homeBusinessAdapter.addData(homeSecondDetailBean.getBoothList());
             }
             homeBusinessAdapter.loadMoreComplete();
-            if (homeCategoryBean.getBoothList() == null || homeCategoryBean.getBoothList().size() < 10) {
+            if (homeSecondDetailBean.getBoothList() == null || homeSecondDetailBean.getBoothList().size() < 10) {
                 homeBusinessAdapter.loadMoreEnd();
             }
         }

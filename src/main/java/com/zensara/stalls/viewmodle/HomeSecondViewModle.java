@@ -26,9 +26,7 @@ import com.zensara.stalls.adapter.home.CategoryAdapter;
 import com.zensara.stalls.adapter.home.FavorAdapter;
 import com.zensara.stalls.base.BaseViewModel;
 import com.zensara.stalls.binding.ActivityHomeSecondBinding;
-import com.zensara.stalls.bean.HomeCategoryBean;
 import com.zensara.stalls.bean.HomeSecondDetailBean;
-import com.zensara.stalls.bean.HomeSecondTitleBean;
 import com.zensara.stalls.datasource.remote.HomeViewModel;
 import com.zensara.stalls.repository.HomeRepository;
 import com.zensara.stalls.kit.cache.CacheManager;
@@ -123,7 +121,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
             homeCategoryAdapter.notifyDataSetChanged();
             // Stores the tapped category's id so later refresh and load-more requests stay on that
             // category.
-            mCategoryId = ((HomeSecondTitleBean.CategoryListBean) homeCategoryAdapter.getData().get(position)).getId();//知道点击的是哪个
+            mCategoryId = homeCategoryAdapter.getData().get(position).getId();//知道点击的是哪个
             doGetDetail(1);
         });
 
@@ -144,16 +142,14 @@ public class HomeSecondViewModle extends BaseViewModel implements
         //好评item监听
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getId());
-            bundle.putString("vendor_id", vendor_id);
+            bundle.putString("vendor_id", String.valueOf(homeBusinessAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
 
         //列表item监听
         homeBusinessAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getId());
-            bundle.putString("vendor_id", vendor_id);
+            bundle.putString("vendor_id", String.valueOf(homeBusinessAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
 
@@ -170,12 +166,12 @@ public class HomeSecondViewModle extends BaseViewModel implements
             String lat, lng, tel;
             switch (view.getId()) {
                 case R.id.iv_nav:
-                    lat = ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLat();
-                    lng = ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getLng();
+                    lat = homeBusinessAdapter.getData().get(position).getLat();
+                    lng = homeBusinessAdapter.getData().get(position).getLng();
                     doCreatePop(lat, lng);
                     break;
                 case R.id.ll_tel:
-                    tel = ((HomeCategoryBean.ListBean) homeBusinessAdapter.getData().get(position)).getTel();
+                    tel = homeBusinessAdapter.getData().get(position).getTel();
                     DialUtils.call((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), tel);
                     break;
             }
@@ -185,8 +181,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         // data.
         homeSecondFavorAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            String vendor_id = String.valueOf(((HomeSecondDetailBean.VendOrPraiseListBean) homeSecondFavorAdapter.getData().get(position)).getId());
-            bundle.putString("vendor_id", vendor_id);
+            bundle.putString("vendor_id", String.valueOf(homeSecondFavorAdapter.getData().get(position).getId()));
             ActivityUtils.jump((HomeSecondActivity) homeSecondBinding.getRoot().getContext(), BusinessDetailActivity.class, bundle);
         });
     }
@@ -206,8 +201,8 @@ public class HomeSecondViewModle extends BaseViewModel implements
                 .showAtLocation(((HomeSecondActivity) homeSecondBinding.getRoot().getContext()).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
-    public void doGetDetail(int mCurrentCounter) {
-        mPage = mCurrentCounter;
+    public void doGetDetail(int page) {
+        mPage = page;
         JSONObject jsobj = new JSONObject();
         String lat = CacheManager.get().getStr("mLat");
         String lng = CacheManager.get().getStr("mLng");
@@ -224,22 +219,21 @@ public class HomeSecondViewModle extends BaseViewModel implements
         jsobj.put("city", mCity);
         jsobj.put("sort", mSortId);
         jsobj.put("category_id", mCategoryId);
-        jsobj.put("page", mCurrentCounter);
+        jsobj.put("page", page);
 
         // If encryption throws, this stays null and the request below is still made with a null
         // payload.
-        String aseStrPhone = null;
+        String data = null;
 
         try {
-            byte[] bytes = CryptoUtil.AseE(jsobj.toString().getBytes());
-            aseStrPhone = new String(bytes);
+            data = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Each call subscribes a new observer to the LiveData returned by the repository. The
         // callback fills the favourite list and then hands the booth list to getCommenData.
-        homeRepo.getHomeSecondDetail(aseStrPhone).observe(lifecycleOwner, homeSecondDetailBean -> {
+        homeRepo.getHomeSecondDetail(data).observe(lifecycleOwner, homeSecondDetailBean -> {
             homeSecondFavorAdapter.setNewData(homeSecondDetailBean.getVendOrPraiseList());
             getCommenData(homeSecondDetailBean);
         });
@@ -249,22 +243,21 @@ public class HomeSecondViewModle extends BaseViewModel implements
         JSONObject jsobj = new JSONObject();
         jsobj.put("category_id", category_id);
 
-        String aseStrPhone = null;
+        String data = null;
         try {
-            byte[] bytes = CryptoUtil.AseE(jsobj.toString().getBytes());
-            aseStrPhone = new String(bytes);
+            data = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        homeRepo.getHomeSecondTitle(aseStrPhone).observe(lifecycleOwner, bean -> {
+        homeRepo.getHomeSecondTitle(data).observe(lifecycleOwner, bean -> {
             homeCategoryAdapter.setNewData(bean.getList());
             // The first category is selected by default, and its id drives the first detail
             // request.
             homeCategoryAdapter.setSelectedPosition(0);//默认第一个选中
             homeCategoryAdapter.notifyDataSetChanged();
             // The detail request uses the first category's id, matching the selection shown above.
-            mCategoryId = ((HomeSecondTitleBean.CategoryListBean) bean.getList().get(0)).getId();//默认那个商圈的数据
+            mCategoryId = bean.getList().get(0).getId();//默认那个商圈的数据
             doGetDetail(1);
         });
     }

@@ -14,7 +14,6 @@ import com.example.popwindow.library.CustomPopWindow;
 
 import cn.hutool.json.JSONObject;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.zensara.stalls.R;
 import com.zensara.stalls.StallsApplication;
 import com.zensara.stalls.activity.BusinessDetailActivity;
@@ -99,8 +98,7 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
             jsonObject.put("user_id", mUseId);
             // If encryption throws, encStr stays null and the request still goes out with that
             // null.
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,19 +175,18 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
 
         String mLat = CacheManager.get().getStr("mLat");
         String mLng = CacheManager.get().getStr("mLng");
-        String str = CacheManager.get().getStr("mCity");
+        String city = CacheManager.get().getStr("mCity");
         Log.e("GG 首页经纬度 ",mLat + mLng);
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("lng", mLng);
         jsonObject.put("lat", mLat);
         jsonObject.put("sort", mSortId);
-        jsonObject.put("city", str);
+        jsonObject.put("city", city);
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,15 +206,15 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
         homeBinding.banner.setIndicator(homeBinding.bannerIndicator, false);
         homeBinding.banner.setIndicatorSelectedColorRes(R.color.colorPrimary);
         homeBinding.banner.setIndicatorNormalColorRes(R.color.color_nine);
-        homeBinding.banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(20));
-        homeBinding.banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
+        homeBinding.banner.setIndicatorNormalWidth(BannerUtils.dp2px(20));
+        homeBinding.banner.setIndicatorSpace(BannerUtils.dp2px(10));
         homeBinding.banner.setIndicatorRadius(3);
     }
 
     private void initView() {
 
         //appbar监听
-        homeBinding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        homeBinding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // An offset of 0 means the app bar is fully expanded. Pull to refresh is allowed only
             // then, so a downward scroll inside the list does not trigger a refresh.
             if (verticalOffset >= 0) {

@@ -107,8 +107,8 @@ public class LoginViewModle extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        loginBinding.btnVerify.setText("重新发送(" + aLong + ")");
+                    public void onNext(Long secondsLeft) {
+                        loginBinding.btnVerify.setText("重新发送(" + secondsLeft + ")");
                         loginBinding.btnVerify.setTextColor(ContextCompat.getColor(loginBinding.getRoot().getContext(), R.color.color_nine));
                         loginBinding.btnVerify.setBackgroundResource(R.drawable.bg_login_verify_send);
                     }
@@ -160,8 +160,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,8 +214,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,8 +242,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            byte[] enc = CryptoUtil.AseE(jsonObject.toString().getBytes());
-            encStr = new String(enc);
+            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
