@@ -58,8 +58,8 @@ public class MyFragment extends BaseFragment {
     private SignCalendarAdapter signAdapter;
     private CustomPopWindow customPopup, reportPopup, editInfoPopup;
     /**
-     * This tracks which layout is showing, not the server flag. It is set from the login bean when
-     * views are bound, and from the vendor status response.
+     * Set from the login bean when views are bound and from the identity tap, which pick the layout,
+     * and from the server's is_vendor flag in the vendor status response.
      */
     private boolean isVendor = false;
     private VendorBean vendorBean;
