@@ -362,7 +362,7 @@ public final class Backend {
 
     private static byte[] encrypt(String text) {
         try {
-            return CryptoUtil.AseE(text.getBytes(StandardCharsets.UTF_8));
+            return CryptoUtil.encrypt(text.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

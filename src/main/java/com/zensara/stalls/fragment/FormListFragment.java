@@ -80,7 +80,7 @@ public class FormListFragment extends LazyFragment implements SwipeRefreshLayout
             params.put("page", page);
             // The request is sent as the encrypted JSON string. If encryption throws, body stays
             // null and the request is still made.
-            body = new String(CryptoUtil.AseE(params.toString().getBytes()));
+            body = new String(CryptoUtil.encrypt(params.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,12 +25,12 @@ public class CryptoUtil {
     /**
      * Encrypts the bytes and returns the Base64 text of the result as bytes.
      */
-    public static byte[] AseE(byte[] plain) throws Exception {
+    public static byte[] encrypt(byte[] plain) throws Exception {
         return Base64.getEncoder().encode(cipher(Cipher.ENCRYPT_MODE).doFinal(plain));
     }
 
     /**
-     * Reverse of AseE: Base64 text in, plain bytes out.
+     * Reverse of encrypt: Base64 text in, plain bytes out.
      */
     public static byte[] decrypt(String cipherText) throws Exception {
         return cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(cipherText.trim()));

@@ -17,7 +17,7 @@ import com.zensara.stalls.util.CryptoUtil;
 
 /**
  * View model for stall detail, comments, replies, addresses and messages. Every request body is
- * built as JSON, encrypted with CryptoUtil.AseE and posted to the LiveData that matches it.
+ * built as JSON, encrypted with CryptoUtil.encrypt and posted to the LiveData that matches it.
  */
 public class CommonViewModle extends BaseViewModel {
     private HomeBusinessRepository commonRepo = new HomeBusinessRepository(new BusinessViewModel(this));
@@ -51,7 +51,7 @@ public class CommonViewModle extends BaseViewModel {
         // If encryption throws, data stays null and is still sent to the repository.
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class CommonViewModle extends BaseViewModel {
         jsonObject.put("status_id", statusId);
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class CommonViewModle extends BaseViewModel {
         jsonObject.put("content", comment);
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class CommonViewModle extends BaseViewModel {
         jsonObject.put("content", comment);
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class CommonViewModle extends BaseViewModel {
         jsonObject.put("vendor_id", vendorId);
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +154,7 @@ public class CommonViewModle extends BaseViewModel {
         jsonObject.put("vendor_introduction", introduction);
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +171,7 @@ public class CommonViewModle extends BaseViewModel {
         jsonObject.put("user_id", mUserId);
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class CommonViewModle extends BaseViewModel {
         jsonObject.put("user_id", mUserId);
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,7 +75,7 @@ public class FormCreateViewModle extends BaseViewModel {
         String content = null;
         try {
             // On encryption failure content stays null and the request is still made with it.
-            content = new String(CryptoUtil.AseE(params.toString().getBytes()));
+            content = new String(CryptoUtil.encrypt(params.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public class FormCreateViewModle extends BaseViewModel {
             params.put("address", formCreateBinding.tvAddress.getText().toString().trim());
             // If encryption throws, the exception is only printed and a null payload is still
             // passed to the repository.
-            data = new String(CryptoUtil.AseE(params.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(params.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

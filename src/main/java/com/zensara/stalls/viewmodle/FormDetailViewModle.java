@@ -104,9 +104,9 @@ public class FormDetailViewModle extends BaseViewModel {
             param.put("user_id", mUseId);
             param.put("forum_id", formId);
             param.put("status_id", pageId);
-            // Each request body is the JSON text encrypted by CryptoUtil.AseE. If building or
+            // Each request body is the JSON text encrypted by CryptoUtil.encrypt. If building or
             // encrypting fails, result stays null and the repository call still runs with null.
-            result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+            result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class FormDetailViewModle extends BaseViewModel {
             param.put("user_id", mUseId);
             param.put("forum_id", forumId);
             param.put("is_givelike", isLike);
-            result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+            result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class FormDetailViewModle extends BaseViewModel {
             param.put("user_id", mUseId);
             param.put("child_user", seconduserid);
             param.put("child_pid", commentId);
-            result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+            result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class FormDetailViewModle extends BaseViewModel {
             try {
                 param.put("forum_id", mFormId);
                 param.put("user_id", mUseId);
-                result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+                result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -338,7 +338,7 @@ public class FormDetailViewModle extends BaseViewModel {
                 param.put("forum_id", mFormId);
                 param.put("user_id", mUseId);
                 param.put("report_type_id", mReportId);
-                result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+                result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -382,7 +382,7 @@ public class FormDetailViewModle extends BaseViewModel {
                     param.put("user_id", mUseId);
                     param.put("comment_id", mCommentId);
                     param.put("report_type_id", mSecondReportId);
-                    result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+                    result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -403,7 +403,7 @@ public class FormDetailViewModle extends BaseViewModel {
         try {
             // Only the comment id is sent. The delete request carries no user id.
             param.put("comment_id", mCommentId);
-            result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+            result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

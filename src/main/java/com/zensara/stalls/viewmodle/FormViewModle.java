@@ -63,7 +63,7 @@ public class FormViewModle extends BaseViewModel {
             param.put("type_id", mTypeId);
             // The page number is sent as given. The caller tracks which page to load next.
             param.put("page", pageId);
-            result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+            result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class FormViewModle extends BaseViewModel {
             // isLike is passed through unchanged as is_givelike. The server response, not local
             // state, is published to likeMutableLiveData.
             param.put("is_givelike", isLike);
-            result = new String(CryptoUtil.AseE(param.toString().getBytes()));
+            result = new String(CryptoUtil.encrypt(param.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

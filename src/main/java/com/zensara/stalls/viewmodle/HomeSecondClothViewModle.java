@@ -188,10 +188,10 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         JSONObject object = new JSONObject();
         object.put("category_id", categoryId);
         try {
-            // The JSON text is passed through CryptoUtil.AseE and the result is sent as the
+            // The JSON text is passed through CryptoUtil.encrypt and the result is sent as the
             // request body. On failure the stack trace is printed and str stays null, which is
             // still passed to the repository.
-            str = new String(CryptoUtil.AseE(object.toString().getBytes()));
+            str = new String(CryptoUtil.encrypt(object.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class HomeSecondClothViewModle extends BaseViewModel implements SwipeRefr
         object.put("category_id", mCategoryId);
         object.put("page", page);
         try {
-            str = new String(CryptoUtil.AseE(object.toString().getBytes()));
+            str = new String(CryptoUtil.encrypt(object.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

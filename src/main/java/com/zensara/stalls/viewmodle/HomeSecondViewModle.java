@@ -226,7 +226,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
         String data = null;
 
         try {
-            data = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,7 +245,7 @@ public class HomeSecondViewModle extends BaseViewModel implements
 
         String data = null;
         try {
-            data = new String(CryptoUtil.AseE(jsobj.toString().getBytes()));
+            data = new String(CryptoUtil.encrypt(jsobj.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -98,7 +98,7 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
             jsonObject.put("user_id", mUseId);
             // If encryption throws, encStr stays null and the request still goes out with that
             // null.
-            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encStr = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class HomeViewModle extends BaseViewModel implements SwipeRefreshLayout.O
 
         String encStr = null;
         try {
-            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encStr = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

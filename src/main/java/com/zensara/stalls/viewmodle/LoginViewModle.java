@@ -160,7 +160,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encStr = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encStr = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class LoginViewModle extends BaseViewModel {
 
         String encStr = null;
         try {
-            encStr = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encStr = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ import com.zensara.stalls.kit.cache.CacheManager;
 
 /**
  * Screen-facing view model for the "mine" pages; each request builds a JSON body, encrypts it with
- * CryptoUtil.AseE, sends it through the repository and republishes the result on a LiveData the
+ * CryptoUtil.encrypt, sends it through the repository and republishes the result on a LiveData the
  * screen observes.
  */
 public class MyCommonViewModle extends BaseViewModel {
@@ -61,7 +61,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class MyCommonViewModle extends BaseViewModel {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
             jsonObject.put("time", mTime);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", ids);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,7 +147,7 @@ public class MyCommonViewModle extends BaseViewModel {
             jsonObject.put("user_id", mUseId);
             jsonObject.put("lng", CacheManager.get().getStr("mLng"));
             jsonObject.put("lat", CacheManager.get().getStr("mLat"));
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", ids);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class MyCommonViewModle extends BaseViewModel {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
             jsonObject.put("page", page);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("comment_id", id);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +241,7 @@ public class MyCommonViewModle extends BaseViewModel {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
             jsonObject.put("page", page);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", id);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,7 +285,7 @@ public class MyCommonViewModle extends BaseViewModel {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
             jsonObject.put("page", page);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,7 +307,7 @@ public class MyCommonViewModle extends BaseViewModel {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
             jsonObject.put("content", content);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,7 +334,7 @@ public class MyCommonViewModle extends BaseViewModel {
             jsonObject.put("user_id", mUseId);
             jsonObject.put("rarebook_id", id);
             jsonObject.put("rarebook_integral", number);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,7 +355,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -376,7 +376,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -397,7 +397,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -418,7 +418,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id", mUseId);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -443,7 +443,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("vendor_id", id);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -469,7 +469,7 @@ public class MyCommonViewModle extends BaseViewModel {
             jsonObject.put("county", CacheManager.get().getStr("mCounty"));
             jsonObject.put("address", CacheManager.get().getStr("mAddress"));
 
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -484,7 +484,7 @@ public class MyCommonViewModle extends BaseViewModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("vendor_id", vendorId);
-            encryData = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -58,7 +58,7 @@ public class MyViewModle extends BaseViewModel {
         object.put("user_id", mUseId);
 
         try {
-            encryData = new String(CryptoUtil.AseE(object.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(object.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class MyViewModle extends BaseViewModel {
         object.put("tel", mobile);
         String encryData = null;
         try {
-            encryData = new String(CryptoUtil.AseE(object.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(object.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,7 +193,7 @@ public class MyViewModle extends BaseViewModel {
         object.put("code", code);
         object.put("user_id",mUseId);
         try {
-            encryData = new String(CryptoUtil.AseE(object.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(object.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class MyViewModle extends BaseViewModel {
 
         String encryData = null;
         try {
-            encryData = new String(CryptoUtil.AseE(object.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(object.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,7 +260,7 @@ public class MyViewModle extends BaseViewModel {
 
         String encryData = null;
         try {
-            encryData = new String(CryptoUtil.AseE(object.toString().getBytes()));
+            encryData = new String(CryptoUtil.encrypt(object.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

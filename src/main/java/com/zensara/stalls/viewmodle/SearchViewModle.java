@@ -139,7 +139,7 @@ public class SearchViewModle extends BaseViewModel implements SwipeRefreshLayout
         jsonObject.put("page", page);
         // 请求参数加密后提交
         try {
-            str = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            str = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

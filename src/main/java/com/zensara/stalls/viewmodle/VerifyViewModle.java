@@ -43,7 +43,7 @@ public class VerifyViewModle extends BaseViewModel implements Serializable {
         String str = null;
         try {
             // If encryption fails, str is null and the request is still sent.
-            str = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            str = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class VerifyViewModle extends BaseViewModel implements Serializable {
         jsonObject.put("vendor_id",verifyVo.getVendorId().get());
         try {
             // On encryption failure a null payload is still submitted.
-            str = new String(CryptoUtil.AseE(jsonObject.toString().getBytes()));
+            str = new String(CryptoUtil.encrypt(jsonObject.toString().getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }

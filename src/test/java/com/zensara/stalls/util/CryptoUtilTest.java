@@ -12,7 +12,7 @@ public class CryptoUtilTest {
     @Test
     public void encryptsToBase64TextAndDecryptsBack() throws Exception {
         byte[] plain = "{\"tel\":\"13800000000\",\"name\":\"摊主\"}".getBytes(StandardCharsets.UTF_8);
-        String cipherText = new String(CryptoUtil.AseE(plain), StandardCharsets.US_ASCII);
+        String cipherText = new String(CryptoUtil.encrypt(plain), StandardCharsets.US_ASCII);
         assertTrue(cipherText.matches("[A-Za-z0-9+/]+=*"));
         assertArrayEquals(plain, CryptoUtil.decrypt(cipherText + "\n"));
     }

@@ -22,7 +22,7 @@ public class JsonResponseBodyConverterTest {
     }.getType();
 
     private ApiResponse<LoginBean> convert(String json) throws Exception {
-        String body = new String(CryptoUtil.AseE(json.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        String body = new String(CryptoUtil.encrypt(json.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         return new JsonResponseBodyConverter<ApiResponse<LoginBean>>(type)
                 .convert(ResponseBody.create(MediaType.parse("text/plain"), body));
     }
