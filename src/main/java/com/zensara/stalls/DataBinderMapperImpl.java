@@ -14,23 +14,23 @@ import com.zensara.stalls.binding.ActivityFormCreateBindingImpl;
 import com.zensara.stalls.binding.ActivityGuideBinding;
 import com.zensara.stalls.binding.ActivityHomeSecondBindingImpl;
 import com.zensara.stalls.binding.ActivityLogOffBinding;
-import com.zensara.stalls.binding.ActivityLoginBinding2;
-import com.zensara.stalls.binding.ActivityMainBinding2;
-import com.zensara.stalls.binding.ActivityMyCollectionBinding2;
+import com.zensara.stalls.binding.ActivityLoginBindingImpl;
+import com.zensara.stalls.binding.ActivityMainBindingImpl;
+import com.zensara.stalls.binding.ActivityMyCollectionBindingImpl;
 import com.zensara.stalls.binding.ActivityMyReleaseBinding;
 import com.zensara.stalls.binding.ActivityPlayVideoBindingImpl;
 import com.zensara.stalls.binding.ActivitySearchResultBinding;
 import com.zensara.stalls.binding.ActivitySettingBinding;
 import com.zensara.stalls.binding.ActivitySettingPersonInfoBinding;
-import com.zensara.stalls.binding.ActivitySettingStallBinding2;
+import com.zensara.stalls.binding.ActivitySettingStallBindingImpl;
 import com.zensara.stalls.binding.ActivitySplashBindingImpl;
 import com.zensara.stalls.binding.ActivityStallDetailBindingImpl;
-import com.zensara.stalls.binding.ActivityStallScriptBinding2;
+import com.zensara.stalls.binding.ActivityStallScriptBinding;
 import com.zensara.stalls.binding.ActivityUpdatePhoneBindingImpl;
 import com.zensara.stalls.binding.ActivityVerifyFirstBinding;
 import com.zensara.stalls.binding.ActivityVerifyFourBinding;
 import com.zensara.stalls.binding.ActivityVerifySecondBinding;
-import com.zensara.stalls.binding.ActivityWebBinding2;
+import com.zensara.stalls.binding.ActivityWebBinding;
 import com.zensara.stalls.binding.AddImageBindingImpl;
 import com.zensara.stalls.binding.AddressListBinding;
 import com.zensara.stalls.binding.BindPhoneBindingImpl;
@@ -40,7 +40,7 @@ import com.zensara.stalls.binding.DataManageBinding;
 import com.zensara.stalls.binding.DisclaimerBinding;
 import com.zensara.stalls.binding.ForumCommentItemBinding;
 import com.zensara.stalls.binding.ForumItemBinding;
-import com.zensara.stalls.binding.FragmentForumBinding2;
+import com.zensara.stalls.binding.FragmentForumBindingImpl;
 import com.zensara.stalls.binding.FragmentStallBindingImpl;
 import com.zensara.stalls.binding.FragmentTemplateItemListBinding;
 import com.zensara.stalls.binding.HeaderCommonBindingImpl;
@@ -69,7 +69,7 @@ import com.zensara.stalls.binding.LayoutStallAddressItemBinding;
 import com.zensara.stalls.binding.LayoutStallOpenPopBinding;
 import com.zensara.stalls.binding.LikeItemBinding;
 import com.zensara.stalls.binding.LoginBindingImpl;
-import com.zensara.stalls.binding.MessageItemBinding2;
+import com.zensara.stalls.binding.MessageItemBindingImpl;
 import com.zensara.stalls.binding.MessageListBinding;
 import com.zensara.stalls.binding.NetErrorBinding;
 import com.zensara.stalls.binding.PicItemBindingImpl;
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  12: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding2(component, view);
+          return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  14: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding2(component, view);
+          return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/activity_my_collection_0".equals(tag)) {
-          return new ActivityMyCollectionBinding2(component, view);
+          return new ActivityMyCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_collection is invalid. Received: " + tag);
       }
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  29: {
         if ("layout/activity_setting_stall_0".equals(tag)) {
-          return new ActivitySettingStallBinding2(component, view);
+          return new ActivitySettingStallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting_stall is invalid. Received: " + tag);
       }
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  33: {
         if ("layout/activity_stall_scriptctivity_0".equals(tag)) {
-          return new ActivityStallScriptBinding2(component, view);
+          return new ActivityStallScriptBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_stall_scriptctivity is invalid. Received: " + tag);
       }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  40: {
         if ("layout/activity_web_0".equals(tag)) {
-          return new ActivityWebBinding2(component, view);
+          return new ActivityWebBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  42: {
         if ("layout/fragment_forum_0".equals(tag)) {
-          return new FragmentForumBinding2(component, view);
+          return new FragmentForumBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_forum is invalid. Received: " + tag);
       }
@@ -630,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  70: {
         if ("layout/layout_message_item_0".equals(tag)) {
-          return new MessageItemBinding2(component, view);
+          return new MessageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_message_item is invalid. Received: " + tag);
       }

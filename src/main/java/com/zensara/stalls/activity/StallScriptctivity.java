@@ -17,7 +17,7 @@ import com.zensara.stalls.adapter.StallScriptAdapter;
 import com.zensara.stalls.base.BaseActivity;
 import com.zensara.stalls.base.ViewModelHelper;
 import com.zensara.stalls.bean.StallScriptBean;
-import com.zensara.stalls.binding.ActivityStallScriptBinding2;
+import com.zensara.stalls.binding.ActivityStallScriptBinding;
 import com.zensara.stalls.viewmodle.MyCommonViewModle;
 
 import qiu.niorgai.StatusBarCompat;
@@ -27,7 +27,7 @@ import qiu.niorgai.StatusBarCompat;
  */
 public class StallScriptctivity extends BaseActivity {
 
-    private ActivityStallScriptBinding2 binding;
+    private ActivityStallScriptBinding binding;
 
     private MyCommonViewModle viewModel;
 

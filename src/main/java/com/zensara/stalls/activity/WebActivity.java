@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zensara.stalls.R;
 import com.zensara.stalls.base.BaseActivity;
-import com.zensara.stalls.binding.ActivityWebBinding2;
+import com.zensara.stalls.binding.ActivityWebBinding;
 
 import qiu.niorgai.StatusBarCompat;
 
@@ -18,7 +18,7 @@ import qiu.niorgai.StatusBarCompat;
  */
 public class WebActivity extends BaseActivity {
 
-    private ActivityWebBinding2 binding;
+    private ActivityWebBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTabHost;
 
 import com.zensara.stalls.R;
 
-public class ActivityMainBinding2 extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -22,11 +22,11 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityMainBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ActivityMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (FragmentTabHost) bindings[0]

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zensara.stalls.R;
 
-public class ActivitySettingStallBinding2 extends ActivitySettingStallBinding {
+public class ActivitySettingStallBindingImpl extends ActivitySettingStallBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class ActivitySettingStallBinding2 extends ActivitySettingStallBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivitySettingStallBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettingStallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySettingStallBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingStallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (RelativeLayout) bindings[2]

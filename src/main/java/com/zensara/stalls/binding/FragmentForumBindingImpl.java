@@ -2,37 +2,47 @@ package com.zensara.stalls.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.zensara.stalls.R;
 
-public class ActivityMyCollectionBinding2 extends ActivityMyCollectionBinding {
+public class FragmentForumBindingImpl extends FragmentForumBinding {
 
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
 
     private long mDirtyFlags = -1L;
 
-    public ActivityMyCollectionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public FragmentForumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMyCollectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentForumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[2]
-                , (RecyclerView) bindings[1]
-                , (View) bindings[3]
+                , (ImageView) bindings[2]
+                , (SlidingTabLayout) bindings[3]
+                , (TextView) bindings[1]
+                , (ViewPager) bindings[4]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,7 +17,7 @@ import com.zensara.stalls.widget.view.CircleImageView;
 /**
  * Message list item binding with six id views. No data variables are bound here.
  */
-public class MessageItemBinding2 extends MessageItemBinding {
+public class MessageItemBindingImpl extends MessageItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -39,11 +39,11 @@ public class MessageItemBinding2 extends MessageItemBinding {
         sViewsWithIds.put(R.id.tv_data, 6);
     }
 
-    public MessageItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessageItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order here is header, the no-read icon from slot 5, then name, the tv_data view
         // from slot 6 as the time, content from slot 3, and type from slot 4.
         super(bindingComponent, root, 0, (CircleImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2]

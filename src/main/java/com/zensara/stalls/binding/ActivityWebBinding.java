@@ -2,6 +2,7 @@ package com.zensara.stalls.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -9,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensara.stalls.R;
 
-public class ActivityStallScriptBinding2 extends ViewDataBinding {
+public class ActivityWebBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,23 +26,23 @@ public class ActivityStallScriptBinding2 extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"layout_header_common"}, new int[]{1},
                 new int[]{R.layout.layout_header_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.web_view, 2);
     }
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final WebView webView;
 
     private final LayoutHeaderCommonBinding layoutHeaderCommon;
 
     private long mDirtyFlags = -1L;
 
-    public ActivityStallScriptBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityStallScriptBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[2];
+        this.webView = (WebView) bindings[2];
         this.layoutHeaderCommon = (LayoutHeaderCommonBinding) bindings[1];
         setContainedBinding(this.layoutHeaderCommon);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -2,47 +2,37 @@ package com.zensara.stalls.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.zensara.stalls.R;
 
-public class FragmentForumBinding2 extends FragmentForumBinding {
+public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.back_image, 2);
-        sViewsWithIds.put(R.id.tab_layout, 3);
-        sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
     }
 
     private long mDirtyFlags = -1L;
 
-    public FragmentForumBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivityMyCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FragmentForumBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMyCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[2]
-                , (SlidingTabLayout) bindings[3]
-                , (TextView) bindings[1]
-                , (ViewPager) bindings[4]
+                , (View) bindings[2]
+                , (RecyclerView) bindings[1]
+                , (View) bindings[3]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

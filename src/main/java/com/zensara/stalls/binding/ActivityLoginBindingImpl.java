@@ -16,7 +16,7 @@ import com.zensara.stalls.R;
 import com.zensara.stalls.callback.PositionClickListener;
 import com.zensara.stalls.viewmodle.LoginViewModle;
 
-public class ActivityLoginBinding2 extends ActivityLoginBinding implements PositionClickListener.Callback {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements PositionClickListener.Callback {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,11 +43,11 @@ public class ActivityLoginBinding2 extends ActivityLoginBinding implements Posit
 
     private long mDirtyFlags = -1L;
 
-    public ActivityLoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ActivityLoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (EditText) bindings[6]
