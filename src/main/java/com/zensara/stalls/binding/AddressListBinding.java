@@ -98,13 +98,13 @@ public class AddressListBinding extends StallAddressListBinding {
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // This accepts any id and ignores the value, so callers always see success.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
             default:

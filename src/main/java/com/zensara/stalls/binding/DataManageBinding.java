@@ -109,14 +109,14 @@ public class DataManageBinding extends FootPrintBinding {
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // This returns true for any id even though no variable is stored, so a wrong id passes
         // silently.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
             default:

@@ -42,15 +42,15 @@ public abstract class FootPrintBinding extends ViewDataBinding {
    * compile error.
    */
   protected FootPrintBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond,
-      TextView textViewFirst, TextView textViewSecond, TextView textViewThird) {
+      LinearLayout layoutEmpty, RecyclerView rvDate, RecyclerView rvStall,
+      TextView tvDate, TextView tvDelete, TextView tvSelectAll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutEmpty = rootLayout;
-    this.rvDate = recyclerViewFirst;
-    this.rvStall = recyclerViewSecond;
-    this.tvDate = textViewFirst;
-    this.tvDelete = textViewSecond;
-    this.tvSelectAll = textViewThird;
+    this.layoutEmpty = layoutEmpty;
+    this.rvDate = rvDate;
+    this.rvStall = rvStall;
+    this.tvDate = tvDate;
+    this.tvDelete = tvDelete;
+    this.tvSelectAll = tvSelectAll;
   }
 
   @NonNull

@@ -21,10 +21,10 @@ public abstract class FormNearAddressBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * The view argument is the count of observed local fields, which is passed to the base class.
+     * localFieldCount is the count of observed local fields, which is passed to the base class.
      */
-    protected FormNearAddressBinding(Object component, View root, int view, RecyclerView recyclerView) {
-        super(component, root, view);
+    protected FormNearAddressBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(component, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
 
@@ -33,22 +33,22 @@ public abstract class FormNearAddressBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean throwable) {
-        return inflate(inflater, root, throwable, DataBindingUtil.getDefaultComponent());
+    public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FormNearAddressBinding bind(@NonNull View view, @Nullable Object throwable) {
+    public static FormNearAddressBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from activity_form_nean_address. Otherwise
         // the returned binding has another type.
-        return (FormNearAddressBinding) ViewDataBinding.bind(throwable, view, R.layout.activity_form_nean_address);
+        return (FormNearAddressBinding) ViewDataBinding.bind(component, view, R.layout.activity_form_nean_address);
     }
 
     @Deprecated
-    public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean throwable, @Nullable Object variableId) {
+    public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot is passed through as the boolean. With a null root the view is returned
         // unattached.
-        return (FormNearAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, root, throwable, variableId);
+        return (FormNearAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, root, attachToRoot, component);
     }
 
     public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,8 +56,8 @@ public abstract class FormNearAddressBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object variableId) {
+    public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and false attach: the caller must add the root view itself.
-        return (FormNearAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, null, false, variableId);
+        return (FormNearAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, null, false, component);
     }
 }

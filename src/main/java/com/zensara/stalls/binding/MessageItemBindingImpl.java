@@ -24,7 +24,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     private static final SparseIntArray sViewsWithIds;
 
     @NonNull
-    private final LinearLayout linearLayoutSecond;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
@@ -51,8 +51,8 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         );
         this.mDirtyFlags = -1L;
         // The root must be a LinearLayout, or the cast fails.
-        this.linearLayoutSecond = (LinearLayout) bindings[0];
-        this.linearLayoutSecond.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // This triggers the single initial bind pass.
         this.invalidateAll();
@@ -87,13 +87,13 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is accepted and ignored.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -20,15 +20,15 @@ import com.zensara.stalls.widget.view.CircleImageView;
  */
 public abstract class MyOpenBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivAdd;
+    public final ImageView ivCloseCircle;
     @NonNull
     public final CircleImageView ivAvatar;
     @NonNull
-    public final ImageView ivPhoto;
+    public final ImageView ivLine;
     @NonNull
-    public final ImageView ivStatus;
+    public final ImageView ivOpenCircle;
     @NonNull
-    public final LinearLayout llContainer;
+    public final LinearLayout llLeft;
     @NonNull
     public final TextView tvEndAddress;
     @NonNull
@@ -45,25 +45,25 @@ public abstract class MyOpenBinding extends ViewDataBinding {
     public final TextView btnCloseStall;
 
     /**
-     * The constructor order puts tvTitle after tvAmount, which is not the field declaration order.
+     * The constructor order puts btnCloseStall after tvEndAddress, which is not the field declaration order.
      * Subclasses have to pass arguments in this order.
      */
-    protected MyOpenBinding(Object component, View root, int view, ImageView ivAdd, CircleImageView ivHeader, ImageView ivPhoto, ImageView ivStatus, LinearLayout llContainer
-            , TextView tvAmount, TextView tvTitle, TextView tvName, TextView tvContent, TextView tvTime, TextView tvState, TextView tvCount) {
-        // The view count goes to the base class as the number of observed fields.
-        super(component, root, view);
-        this.ivAdd = ivAdd;
-        this.ivAvatar = ivHeader;
-        this.ivPhoto = ivPhoto;
-        this.ivStatus = ivStatus;
-        this.llContainer = llContainer;
-        this.tvEndAddress = tvAmount;
-        this.btnCloseStall = tvTitle;
-        this.tvEndTime = tvName;
-        this.tvNickname = tvContent;
-        this.tvStartAddress = tvTime;
-        this.btnOpenStall = tvState;
-        this.tvStartTime = tvCount;
+    protected MyOpenBinding(Object component, View root, int localFieldCount, ImageView ivCloseCircle, CircleImageView ivAvatar, ImageView ivLine, ImageView ivOpenCircle, LinearLayout llLeft
+            , TextView tvEndAddress, TextView btnCloseStall, TextView tvEndTime, TextView tvNickname, TextView tvStartAddress, TextView btnOpenStall, TextView tvStartTime) {
+        // The local field count goes to the base class as the number of observed fields.
+        super(component, root, localFieldCount);
+        this.ivCloseCircle = ivCloseCircle;
+        this.ivAvatar = ivAvatar;
+        this.ivLine = ivLine;
+        this.ivOpenCircle = ivOpenCircle;
+        this.llLeft = llLeft;
+        this.tvEndAddress = tvEndAddress;
+        this.btnCloseStall = btnCloseStall;
+        this.tvEndTime = tvEndTime;
+        this.tvNickname = tvNickname;
+        this.tvStartAddress = tvStartAddress;
+        this.btnOpenStall = btnOpenStall;
+        this.tvStartTime = tvStartTime;
     }
 
     public static MyOpenBinding bind(@NonNull View view) {
@@ -71,20 +71,20 @@ public abstract class MyOpenBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean throwable) {
-        return inflate(inflater, root, throwable, DataBindingUtil.getDefaultComponent());
+    public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MyOpenBinding bind(@NonNull View view, @Nullable Object throwable) {
+    public static MyOpenBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is valid only for a view inflated from activity_my_open.
-        return (MyOpenBinding) ViewDataBinding.bind(throwable, view, R.layout.activity_my_open);
+        return (MyOpenBinding) ViewDataBinding.bind(component, view, R.layout.activity_my_open);
     }
 
     @Deprecated
-    public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean throwable, @Nullable Object variableId) {
+    public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // A null root with attach true has no parent to attach to, so the view is returned alone.
-        return (MyOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, root, throwable, variableId);
+        return (MyOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, root, attachToRoot, component);
     }
 
     public static MyOpenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,8 +92,8 @@ public abstract class MyOpenBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object variableId) {
+    public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached. The caller attaches the root view.
-        return (MyOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, null, false, variableId);
+        return (MyOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, null, false, component);
     }
 }

@@ -76,13 +76,13 @@ public class NetErrorBinding extends ErrorViewBinding {
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // This returns true for any id without storing anything.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -107,8 +107,8 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
      * Only property id 0 (the whole-object change) marks bit 1 and reports true. Other ids return
      * false, so no rebind comes from them.
      */
-    private boolean onLayoutHeaderChanged(HeaderCommonGrayBinding throwable, int throwables) {
-        if (throwables == 0) {
+    private boolean onLayoutHeaderChanged(HeaderCommonGrayBinding layoutHeader, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -190,18 +190,18 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
-        boolean _boolean_152_;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet;
         // Variable id 4 is viewModle. Any other id is rejected with false, so a caller can tell it
         // was not applied.
-        if (4 == throwable) {
-            this.setViewModle((FormDetailViewModle) variableId);
-            _boolean_152_ = true;
+        if (4 == variableId) {
+            this.setViewModle((FormDetailViewModle) variable);
+            variableSet = true;
         } else {
-            _boolean_152_ = false;
+            variableSet = false;
         }
 
-        return _boolean_152_;
+        return variableSet;
     }
 
     @Override
@@ -219,12 +219,12 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Only local field 0, the included header registered by the super constructor count of 1,
         // is watched.
         switch (localFieldId) {
             case 0:
-                return this.onLayoutHeaderChanged((HeaderCommonGrayBinding) object, indexer);
+                return this.onLayoutHeaderChanged((HeaderCommonGrayBinding) object, fieldId);
             default:
                 return false;
         }

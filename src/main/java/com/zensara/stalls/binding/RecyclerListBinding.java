@@ -79,13 +79,13 @@ public class RecyclerListBinding extends HomeStallBinding {
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is reported as set even though nothing is stored.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
             default:

@@ -24,7 +24,7 @@ public class ReplyItemBinding extends FormDetailCommentItemBinding {
     private static final SparseIntArray sViewsWithIds;
 
     @NonNull
-    private final LinearLayout linearLayoutSecond;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
@@ -52,8 +52,8 @@ public class ReplyItemBinding extends FormDetailCommentItemBinding {
         );
         this.mDirtyFlags = -1L;
         // The root must be a LinearLayout, or the cast fails.
-        this.linearLayoutSecond = (LinearLayout) bindings[0];
-        this.linearLayoutSecond.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // This marks the binding dirty so the first frame runs executeBindings once.
         this.invalidateAll();
@@ -88,13 +88,13 @@ public class ReplyItemBinding extends FormDetailCommentItemBinding {
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // This always returns true, so a mistyped variable id goes unnoticed.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -77,12 +77,12 @@ public abstract class StallRenovaBinding extends ViewDataBinding {
      * type, such as the ImageViews or TextViews, would compile if swapped but bind the wrong
      * views.
      */
-    protected StallRenovaBinding(Object component, View root, int view, AppBarLayout appBar, ImageView ivBack, CollapsingToolbarLayout collapsingToolbar, EditText etSearch
+    protected StallRenovaBinding(Object component, View root, int localFieldCount, AppBarLayout appBar, ImageView ivBack, CollapsingToolbarLayout collapsingToolbar, EditText etSearch
             , ImageView ivMenu, ImageView ivShare, ImageView ivHeader, ImageView ivFavorite, LinearLayout llBottom, CoordinatorLayout coordinatorLayout, NestedScrollView nestedScrollView, RecyclerView recyclerView
             , Toolbar toolbar, TextView tvTitle, TextView tvSubmit, TextView tvAddress, TextView tvSave, TextView tvLabel, TextView tvHint, TextView tvNumber
             , View divider) {
-        // The view count is forwarded to the base as the number of observed fields.
-        super(component, root, view);
+        // The local field count is forwarded to the base as the number of observed fields.
+        super(component, root, localFieldCount);
         this.appBar = appBar;
         this.ivBack = ivBack;
         this.collapsingToolbar = collapsingToolbar;
@@ -111,20 +111,20 @@ public abstract class StallRenovaBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean throwable) {
-        return inflate(inflater, root, throwable, DataBindingUtil.getDefaultComponent());
+    public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static StallRenovaBinding bind(@NonNull View view, @Nullable Object throwable) {
+    public static StallRenovaBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views from activity_stall_renova.
-        return (StallRenovaBinding) ViewDataBinding.bind(throwable, view, R.layout.activity_stall_renova);
+        return (StallRenovaBinding) ViewDataBinding.bind(component, view, R.layout.activity_stall_renova);
     }
 
     @Deprecated
-    public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean throwable, @Nullable Object variableId) {
+    public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot is forwarded unchanged.
-        return (StallRenovaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, root, throwable, variableId);
+        return (StallRenovaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, root, attachToRoot, component);
     }
 
     public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater) {
@@ -132,9 +132,9 @@ public abstract class StallRenovaBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object variableId) {
+    public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and no attach: layout params from the root tag are not applied against a
         // parent.
-        return (StallRenovaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, null, false, variableId);
+        return (StallRenovaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, null, false, component);
     }
 }
