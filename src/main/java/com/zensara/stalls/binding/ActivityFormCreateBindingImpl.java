@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zensara.stalls.BR;
 import com.zensara.stalls.R;
 import com.zensara.stalls.viewmodle.FormCreateViewModle;
 
@@ -98,8 +99,8 @@ public class ActivityFormCreateBindingImpl extends ActivityFormCreateBinding imp
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    // 4 is the generated id for the viewModle variable; any other id is reported as not set.
-    if (4 == variableId) {
+    // BR.viewModle is the generated id for the viewModle variable; any other id is reported as not set.
+    if (BR.viewModle == variableId) {
       setViewModle((FormCreateViewModle) variable);
     }
     else {
@@ -116,7 +117,7 @@ public class ActivityFormCreateBindingImpl extends ActivityFormCreateBinding imp
       // not reattach listeners; the listeners read mViewModle when clicked.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModle);
     super.requestRebind();
   }
 

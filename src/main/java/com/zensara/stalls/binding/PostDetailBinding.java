@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zensara.stalls.BR;
 import com.zensara.stalls.R;
 import com.zensara.stalls.callback.PositionClickListener;
 import com.zensara.stalls.viewmodle.FormDetailViewModle;
@@ -192,9 +193,9 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        // Variable id 4 is viewModle. Any other id is rejected with false, so a caller can tell it
+        // Only BR.viewModle is accepted. Any other id is rejected with false, so a caller can tell it
         // was not applied.
-        if (4 == variableId) {
+        if (BR.viewModle == variableId) {
             this.setViewModle((FormDetailViewModle) variable);
             variableSet = true;
         } else {
@@ -212,9 +213,9 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
             this.mDirtyFlags |= 2L;
         }
 
-        // Id 4 matches the one checked in setVariable, which lets observers of this binding see
+        // BR.viewModle matches the id checked in setVariable, which lets observers of this binding see
         // the change.
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(BR.viewModle);
         super.requestRebind();
     }
 
