@@ -28,31 +28,31 @@ import com.zensara.stalls.widget.view.SecurityCircleImageLayout;
  */
 public abstract class FormDetailBinding extends ViewDataBinding {
   @NonNull
-  public final EditText editText;
+  public final EditText etComment;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivAddVideo;
 
   @NonNull
-  public final CircleImageView avatarView;
+  public final CircleImageView ivHeader;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivLike;
 
   @NonNull
-  public final CircleImageView secondAvatarView;
+  public final CircleImageView ivPersonalHead;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView ivReport;
 
   @NonNull
-  public final ImageView fourthImageView;
+  public final ImageView ivShare;
 
   @NonNull
-  public final ImageView fifthImageView;
+  public final ImageView ivThumbnail;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llComment;
 
   /**
    * Binding of an included layout, not a plain view, so it has its own lifecycle inside this one.
@@ -61,58 +61,58 @@ public abstract class FormDetailBinding extends ViewDataBinding {
   public final HeaderCommonGrayBinding includedLayout;
 
   @NonNull
-  public final LinearLayout linearLayoutFirst;
+  public final LinearLayout llLike;
 
   @NonNull
-  public final LinearLayout linearLayoutSecond;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout linearLayoutThird;
+  public final LinearLayout llNoComment;
 
   @NonNull
-  public final RelativeLayout relativeLayoutFirst;
+  public final RelativeLayout rlInfo;
 
   @NonNull
-  public final RelativeLayout relativeLayoutSecond;
+  public final RelativeLayout rlVideo;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCommentList;
 
   @NonNull
-  public final PictureRecycleView pictureRecyclerView;
+  public final PictureRecycleView rvPicture;
 
   @NonNull
-  public final SecurityCircleImageLayout securityAvatarLayout;
+  public final SecurityCircleImageLayout securityImageLayout;
 
   @NonNull
-  public final TextView textViewFirst;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView textViewSecond;
+  public final TextView tvCommonAmount;
 
   @NonNull
-  public final TextView textViewThird;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView textViewFourth;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView textViewFifth;
+  public final TextView tvLike;
 
   @NonNull
-  public final TextView textViewSixth;
+  public final TextView tvLocation;
 
   @NonNull
-  public final TextView textViewSeventh;
+  public final TextView tvSend;
 
   @NonNull
-  public final TextView textViewEighth;
+  public final TextView tvTheme;
 
   @NonNull
-  public final TextView textViewNinth;
+  public final TextView tvType;
 
   @NonNull
-  public final TextView textViewTenth;
+  public final TextView tvUserName;
 
   /**
    * Holds the bound view model; it may be null until setViewModle is called.
@@ -125,49 +125,49 @@ public abstract class FormDetailBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   protected FormDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, ImageView imageView, CircleImageView avatarView, ImageView secondImageView,
-      CircleImageView secondAvatarView, ImageView thirdImageView, ImageView fourthImageView,
-      ImageView fifthImageView, LinearLayout linearLayout, HeaderCommonGrayBinding includedLayout,
-      LinearLayout linearLayoutFirst, LinearLayout linearLayoutSecond,
-      LinearLayout linearLayoutThird, RelativeLayout relativeLayoutFirst,
-      RelativeLayout relativeLayoutSecond, RecyclerView recyclerView,
-      PictureRecycleView pictureRecyclerView, SecurityCircleImageLayout securityAvatarLayout,
-      TextView textViewFirst, TextView textViewSecond, TextView textViewThird,
-      TextView textViewFourth, TextView textViewFifth, TextView textViewSixth,
-      TextView textViewSeventh, TextView textViewEighth, TextView textViewNinth,
-      TextView textViewTenth) {
+      EditText etComment, ImageView ivAddVideo, CircleImageView ivHeader, ImageView ivLike,
+      CircleImageView ivPersonalHead, ImageView ivReport, ImageView ivShare,
+      ImageView ivThumbnail, LinearLayout llComment, HeaderCommonGrayBinding includedLayout,
+      LinearLayout llLike, LinearLayout rootLayout,
+      LinearLayout llNoComment, RelativeLayout rlInfo,
+      RelativeLayout rlVideo, RecyclerView rvCommentList,
+      PictureRecycleView rvPicture, SecurityCircleImageLayout securityImageLayout,
+      TextView tvComment, TextView tvCommonAmount, TextView tvContent,
+      TextView tvDate, TextView tvLike, TextView tvLocation,
+      TextView tvSend, TextView tvTheme, TextView tvType,
+      TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
-    this.imageView = imageView;
-    this.avatarView = avatarView;
-    this.secondImageView = secondImageView;
-    this.secondAvatarView = secondAvatarView;
-    this.thirdImageView = thirdImageView;
-    this.fourthImageView = fourthImageView;
-    this.fifthImageView = fifthImageView;
-    this.linearLayout = linearLayout;
+    this.etComment = etComment;
+    this.ivAddVideo = ivAddVideo;
+    this.ivHeader = ivHeader;
+    this.ivLike = ivLike;
+    this.ivPersonalHead = ivPersonalHead;
+    this.ivReport = ivReport;
+    this.ivShare = ivShare;
+    this.ivThumbnail = ivThumbnail;
+    this.llComment = llComment;
     this.includedLayout = includedLayout;
     // Registers the included binding so it is rebound and given its lifecycle owner along with
     // this binding; it must follow the field assignment.
     setContainedBinding(this.includedLayout);
-    this.linearLayoutFirst = linearLayoutFirst;
-    this.linearLayoutSecond = linearLayoutSecond;
-    this.linearLayoutThird = linearLayoutThird;
-    this.relativeLayoutFirst = relativeLayoutFirst;
-    this.relativeLayoutSecond = relativeLayoutSecond;
-    this.recyclerView = recyclerView;
-    this.pictureRecyclerView = pictureRecyclerView;
-    this.securityAvatarLayout = securityAvatarLayout;
-    this.textViewFirst = textViewFirst;
-    this.textViewSecond = textViewSecond;
-    this.textViewThird = textViewThird;
-    this.textViewFourth = textViewFourth;
-    this.textViewFifth = textViewFifth;
-    this.textViewSixth = textViewSixth;
-    this.textViewSeventh = textViewSeventh;
-    this.textViewEighth = textViewEighth;
-    this.textViewNinth = textViewNinth;
-    this.textViewTenth = textViewTenth;
+    this.llLike = llLike;
+    this.rootLayout = rootLayout;
+    this.llNoComment = llNoComment;
+    this.rlInfo = rlInfo;
+    this.rlVideo = rlVideo;
+    this.rvCommentList = rvCommentList;
+    this.rvPicture = rvPicture;
+    this.securityImageLayout = securityImageLayout;
+    this.tvComment = tvComment;
+    this.tvCommonAmount = tvCommonAmount;
+    this.tvContent = tvContent;
+    this.tvDate = tvDate;
+    this.tvLike = tvLike;
+    this.tvLocation = tvLocation;
+    this.tvSend = tvSend;
+    this.tvTheme = tvTheme;
+    this.tvType = tvType;
+    this.tvUserName = tvUserName;
   }
 
   /**

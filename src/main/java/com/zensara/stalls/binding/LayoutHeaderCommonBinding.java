@@ -20,28 +20,28 @@ import com.zensara.stalls.R;
 public abstract class LayoutHeaderCommonBinding
   extends ViewDataBinding
 {
-  public final ImageView ivFirst;
-  public final ImageView ivSecond;
-  public final ImageView ivThird;
-  public final LinearLayout llContainer;
+  public final ImageView ivLeft;
+  public final ImageView ivRight;
+  public final ImageView ivRightOther;
+  public final LinearLayout llRight;
   public final RelativeLayout rlRoot;
-  public final TextView tvFirst;
-  public final TextView tvSecond;
+  public final TextView tvRight;
+  public final TextView tvTitle;
   
   /**
    * Field order here must match the order the Impl passes views; every ImageView or TextView pair
    * is interchangeable to the compiler.
    */
-  protected LayoutHeaderCommonBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivFirst, ImageView ivSecond, ImageView ivThird, LinearLayout llContainer, RelativeLayout rlRoot, TextView tvFirst, TextView tvSecond)
+  protected LayoutHeaderCommonBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivLeft, ImageView ivRight, ImageView ivRightOther, LinearLayout llRight, RelativeLayout rlRoot, TextView tvRight, TextView tvTitle)
   {
     super(bindingComponent, root, localFieldCount);
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.ivThird = ivThird;
-    this.llContainer = llContainer;
+    this.ivLeft = ivLeft;
+    this.ivRight = ivRight;
+    this.ivRightOther = ivRightOther;
+    this.llRight = llRight;
     this.rlRoot = rlRoot;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
   }
   
   public static LayoutHeaderCommonBinding bind(View view)

@@ -24,7 +24,7 @@ import com.zensara.stalls.widget.view.CircleImageView;
 import com.zensara.stalls.widget.view.SecurityCircleImageLayout;
 
 /**
- * Binding for a post detail screen. It wires one click callback on thirdImageView and forwards
+ * Binding for a post detail screen. It wires one click callback on ivReport and forwards
  * lifecycle, invalidation and rebinds to the included gray header.
  */
 public class PostDetailBinding extends FormDetailBinding implements PositionClickListener.Callback {
@@ -38,7 +38,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     private long mDirtyFlags;
 
     static {
-        // Slot count is 28: root at 0, thirdImageView at 1, included header at 2, and ids 3
+        // Slot count is 28: root at 0, ivReport at 1, included header at 2, and ids 3
         // through 27 from sViewsWithIds. mapBindings and the constructor casts depend on these
         // indices matching.
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
@@ -93,8 +93,8 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
         this.mDirtyFlags = -1L;
         // The tag is cleared because bound views carry a binding tag from inflation; only these
         // two views are bound without an id.
-        this.thirdImageView.setTag(null);
-        this.linearLayoutSecond.setTag(null);
+        this.ivReport.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // The source id 1 comes back as sourceId in _internalCallbackOnClick. There is only one
         // callback, so that method ignores it.
@@ -121,7 +121,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     }
 
     /**
-     * Called by PositionClickListener when thirdImageView is clicked. A null viewModle makes the
+     * Called by PositionClickListener when ivReport is clicked. A null viewModle makes the
      * click a no-op rather than a crash.
      */
     @Override
@@ -174,7 +174,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
         // The listener is attached only on a full invalidate (bit 4). It is a fixed callback, so
         // later viewModle changes need no rebinding; the click reads viewModle when it fires.
         if ((dirtyFlags & 4L) != 0L) {
-            this.thirdImageView.setOnClickListener(this.mCallback);
+            this.ivReport.setOnClickListener(this.mCallback);
         }
 
         // This always runs, so header changes get applied even when this binding's own flags were

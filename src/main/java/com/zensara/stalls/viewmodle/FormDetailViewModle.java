@@ -193,7 +193,7 @@ public class FormDetailViewModle extends BaseViewModel {
         popWindow = new CustomPopWindow.PopupWindowBuilder(formDetailBinding.getRoot().getContext())
                 .setView(popView)
                 .create()
-                .showAsDropDown(formDetailBinding.thirdImageView, 0, 0);
+                .showAsDropDown(formDetailBinding.ivReport, 0, 0);
 
     }
 

@@ -64,11 +64,11 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
     private List<LocalMedia> mediaList = new ArrayList<>();
 
     private void showCommentInput() {
-        binding.linearLayout.setVisibility(View.VISIBLE);
-        binding.editText.setFocusable(true);
-        binding.editText.setFocusableInTouchMode(true);
-        binding.editText.requestFocus();
-        showKeyboard(this, binding.editText);
+        binding.llComment.setVisibility(View.VISIBLE);
+        binding.etComment.setFocusable(true);
+        binding.etComment.setFocusableInTouchMode(true);
+        binding.etComment.requestFocus();
+        showKeyboard(this, binding.etComment);
     }
 
     /**
@@ -89,12 +89,12 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
     private void updateLikeStatus(FormLikeStatusBean likeStatusBean) {
         if (likeStatusBean.getIs_givelike() == 0) {
             likeStatus = 0;
-            binding.secondImageView.setImageResource(R.mipmap.ic_form_like);
+            binding.ivLike.setImageResource(R.mipmap.ic_form_like);
         } else {
             likeStatus = 1;
-            binding.secondImageView.setImageResource(R.mipmap.ic_form_like_pressed);
+            binding.ivLike.setImageResource(R.mipmap.ic_form_like_pressed);
         }
-        binding.textViewFifth.setText(String.valueOf(likeStatusBean.getGivelike_num()));
+        binding.tvLike.setText(String.valueOf(likeStatusBean.getGivelike_num()));
     }
 
     /**
@@ -104,11 +104,11 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         postId = String.valueOf(formDetailBean.getData().getId());
         viewModel.setMReport(formDetailBean.getReport_type());
         if (formDetailBean.getUserinfo().getHeadimage() != null) {
-            ImageLoader.intoImageView(this, formDetailBean.getUserinfo().getHeadimage(), binding.avatarView);
+            ImageLoader.intoImageView(this, formDetailBean.getUserinfo().getHeadimage(), binding.ivHeader);
         } else {
-            ImageLoader.intoImageView(this, R.mipmap.ic_default_header, binding.avatarView);
+            ImageLoader.intoImageView(this, R.mipmap.ic_default_header, binding.ivHeader);
         }
-        binding.textViewTenth.setText(formDetailBean.getUserinfo().getNickname());
+        binding.tvUserName.setText(formDetailBean.getUserinfo().getNickname());
         // Images take priority over video. If a post has neither, the visibility of both media
         // views is left as it was.
         if (!StrUtil.isEmpty(formDetailBean.getData().getImages())) {
@@ -123,45 +123,45 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
                 mediaList.add(localMedia);
             }
 
-            binding.securityAvatarLayout.setImageUrls(mediaList);
-            binding.securityAvatarLayout.setVisibility(View.VISIBLE);
-            binding.relativeLayoutSecond.setVisibility(View.GONE);
+            binding.securityImageLayout.setImageUrls(mediaList);
+            binding.securityImageLayout.setVisibility(View.VISIBLE);
+            binding.rlVideo.setVisibility(View.GONE);
         } else if (!StrUtil.isEmpty(formDetailBean.getData().getVideo_thumbnail())) {
             videoPath = formDetailBean.getData().getVideo();
             videoThumbnail = formDetailBean.getData().getVideo_thumbnail();
-            ImageLoader.intoImageView(this, formDetailBean.getData().getVideo_thumbnail(), binding.fifthImageView);
-            binding.securityAvatarLayout.setVisibility(View.GONE);
-            binding.relativeLayoutSecond.setVisibility(View.VISIBLE);
+            ImageLoader.intoImageView(this, formDetailBean.getData().getVideo_thumbnail(), binding.ivThumbnail);
+            binding.securityImageLayout.setVisibility(View.GONE);
+            binding.rlVideo.setVisibility(View.VISIBLE);
         }
 
-        binding.textViewEighth.setText(formDetailBean.getData().getTitle());
-        binding.textViewThird.setText(formDetailBean.getData().getContent());
-        binding.textViewNinth.setText("#" + formDetailBean.getType().getName());
-        binding.textViewFifth.setText(String.valueOf(formDetailBean.getGivelike_num()));
+        binding.tvTheme.setText(formDetailBean.getData().getTitle());
+        binding.tvContent.setText(formDetailBean.getData().getContent());
+        binding.tvType.setText("#" + formDetailBean.getType().getName());
+        binding.tvLike.setText(String.valueOf(formDetailBean.getGivelike_num()));
         likeStatus = formDetailBean.getIs_givelike();
         if (likeStatus == 0) {
-            binding.secondImageView.setImageResource(R.mipmap.ic_form_like);
+            binding.ivLike.setImageResource(R.mipmap.ic_form_like);
         } else {
-            binding.secondImageView.setImageResource(R.mipmap.ic_form_like_pressed);
+            binding.ivLike.setImageResource(R.mipmap.ic_form_like_pressed);
         }
 
-        binding.textViewSixth.setText(formDetailBean.getData().getAddress());
+        binding.tvLocation.setText(formDetailBean.getData().getAddress());
         // create_time is read as seconds. It is multiplied by 1000 to get the milliseconds that
         // TimeUtils expects, so 1600000000 becomes 1600000000000.
-        binding.textViewFourth.setText("发布于" + TimeUtils.millis2String(Long.valueOf(formDetailBean.getData().getCreate_time()) * 1000, "yyyy-MM-dd"));
-        binding.textViewSecond.setText("共有" + formDetailBean.getComment_num() + "条评论");
+        binding.tvDate.setText("发布于" + TimeUtils.millis2String(Long.valueOf(formDetailBean.getData().getCreate_time()) * 1000, "yyyy-MM-dd"));
+        binding.tvCommonAmount.setText("共有" + formDetailBean.getComment_num() + "条评论");
         if (StallsApplication.getApplication().getLoginBean().getHeadimage() == null) {
-            ImageLoader.intoImageView(this, R.mipmap.ic_default_header, binding.secondAvatarView);
+            ImageLoader.intoImageView(this, R.mipmap.ic_default_header, binding.ivPersonalHead);
         } else {
-            ImageLoader.intoImageView(this, StallsApplication.getApplication().getLoginBean().getHeadimage(), binding.secondAvatarView);
+            ImageLoader.intoImageView(this, StallsApplication.getApplication().getLoginBean().getHeadimage(), binding.ivPersonalHead);
         }
 
         // An empty or null comment list shows the placeholder view and empties the list.
         if (formDetailBean.getComment() != null && formDetailBean.getComment().size() > 0) {
-            binding.linearLayoutThird.setVisibility(View.GONE);
+            binding.llNoComment.setVisibility(View.GONE);
             commentAdapter.setNewData(formDetailBean.getComment());
         } else {
-            binding.linearLayoutThird.setVisibility(View.VISIBLE);
+            binding.llNoComment.setVisibility(View.VISIBLE);
             commentAdapter.setNewData(null);
         }
     }
@@ -190,8 +190,8 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         if (view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        binding.linearLayout.setVisibility(View.GONE);
-        binding.editText.setText("");
+        binding.llComment.setVisibility(View.GONE);
+        binding.etComment.setText("");
     }
 
     @Override
@@ -214,12 +214,12 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         // clears the draft.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (isShouldHideInput(v, ev, binding.linearLayout)) {
+            if (isShouldHideInput(v, ev, binding.llComment)) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    binding.linearLayout.setVisibility(View.GONE);
-                    binding.editText.setText("");
+                    binding.llComment.setVisibility(View.GONE);
+                    binding.etComment.setText("");
                 }
             }
         }
@@ -232,7 +232,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
         qiu.niorgai.StatusBarCompat.changeToLightStatusBar(this);
         setTitle("发现详情");
         setLeftBack(true);
-        binding.linearLayoutFirst.setOnClickListener(view -> {
+        binding.llLike.setOnClickListener(view -> {
             // Toggles the like: "1" likes the post and "0" unlikes it, based on the last known
             // state.
             if (likeStatus == 0) {
@@ -241,12 +241,12 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
                 viewModel.doLike(postId, "0");
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rvCommentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         commentAdapter = new FormCommentAdapter();
-        commentAdapter.bindToRecyclerView(binding.recyclerView);
+        commentAdapter.bindToRecyclerView(binding.rvCommentList);
 
-        binding.textViewSeventh.setOnClickListener(view -> {
-            String comment = binding.editText.getText().toString().trim();
+        binding.tvSend.setOnClickListener(view -> {
+            String comment = binding.etComment.getText().toString().trim();
             // A comment that is empty after trimming is refused before any request is sent.
             if (StrUtil.isEmpty(comment)) {
                 showToast("请输入评论内容");
@@ -274,7 +274,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
             }
         });
 
-        binding.textViewFirst.setOnClickListener(view -> {
+        binding.tvComment.setOnClickListener(view -> {
             replyingToComment = false;
             replyingToChild = false;
             showCommentInput();
@@ -293,7 +293,7 @@ public class FormDetailActivity extends BaseActivity implements FormCommentAdapt
                 viewModel.showPopListView(true);
             }
         });
-        binding.imageView.setOnClickListener(view -> {
+        binding.ivAddVideo.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putString("mVideoPath", videoPath);
             bundle.putString("mVideoThum", videoThumbnail);
