@@ -20,37 +20,37 @@ import com.zensara.stalls.widget.view.CircleImageView;
  */
 public abstract class FormDetailCommentItemBinding extends ViewDataBinding {
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivCommonHeader;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView tvClose;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvCommonName;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView replyText;
+  public final TextView tvReply;
 
   /**
    * The views must be passed in this order; the four TextViews can be swapped without a compile
    * error.
    */
   protected FormDetailCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatarImage, ImageView imageView, TextView nameText, TextView timeText,
-      TextView contentText, TextView replyText) {
+      CircleImageView ivCommonHeader, ImageView tvClose, TextView tvCommonName, TextView tvContent,
+      TextView tvDate, TextView tvReply) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.imageView = imageView;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.contentText = contentText;
-    this.replyText = replyText;
+    this.ivCommonHeader = ivCommonHeader;
+    this.tvClose = tvClose;
+    this.tvCommonName = tvCommonName;
+    this.tvContent = tvContent;
+    this.tvDate = tvDate;
+    this.tvReply = tvReply;
   }
 
   @NonNull

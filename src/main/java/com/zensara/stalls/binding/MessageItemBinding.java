@@ -15,41 +15,41 @@ import com.zensara.stalls.R;
 import com.zensara.stalls.widget.view.CircleImageView;
 
 /**
- * Base binding for R.layout.layout_message_item; it has the same view fields as the comment item
+ * Base binding for R.layout.layout_message_item; it has the same view types as the comment item
  * binding but a different layout.
  */
 public abstract class MessageItemBinding extends ViewDataBinding {
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivCommonHeader;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivNoRead;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvCommonName;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvData;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView replyText;
+  public final TextView tvType;
 
   /**
    * The views must be passed in this order; the TextViews share a type, so a swap still compiles.
    */
   protected MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatarImage, ImageView imageView, TextView nameText, TextView timeText,
-      TextView contentText, TextView replyText) {
+      CircleImageView ivCommonHeader, ImageView ivNoRead, TextView tvCommonName, TextView tvData,
+      TextView tvContent, TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.imageView = imageView;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.contentText = contentText;
-    this.replyText = replyText;
+    this.ivCommonHeader = ivCommonHeader;
+    this.ivNoRead = ivNoRead;
+    this.tvCommonName = tvCommonName;
+    this.tvData = tvData;
+    this.tvContent = tvContent;
+    this.tvType = tvType;
   }
 
   @NonNull

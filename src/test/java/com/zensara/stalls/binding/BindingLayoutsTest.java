@@ -45,8 +45,8 @@ public class BindingLayoutsTest {
     public void fieldsHoldTheirOwnViews() {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         MessageItemBinding message = MessageItemBinding.inflate(inflater);
-        assertEquals(R.id.tv_data, message.timeText.getId());
-        assertEquals(R.id.tv_content, message.contentText.getId());
+        assertEquals(R.id.tv_data, message.tvData.getId());
+        assertEquals(R.id.tv_content, message.tvContent.getId());
         VerifyCompleteBinding complete = VerifyCompleteBinding.inflate(inflater);
         assertEquals(R.id.tv_success, complete.tvSuccess.getId());
         assertEquals(R.id.iv_wait, complete.tvWait.getId());
