@@ -69,8 +69,7 @@ public class CountItemBindingImpl extends LayoutStallScriptItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always returns true, even for an unknown id, because no variable is declared.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

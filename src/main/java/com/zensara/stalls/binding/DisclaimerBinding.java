@@ -86,8 +86,7 @@ public class DisclaimerBinding extends DisclaimerBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -137,8 +137,7 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as accepted even though none is stored, so callers setting one
         // get no failure.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

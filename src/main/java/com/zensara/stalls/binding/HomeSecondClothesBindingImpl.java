@@ -127,8 +127,7 @@ public class HomeSecondClothesBindingImpl extends HomeSecondClothesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

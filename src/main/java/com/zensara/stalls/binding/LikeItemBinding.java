@@ -72,8 +72,7 @@ public class LikeItemBinding extends LikeItemBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // This returns true for any variableId, even though no variables exist.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -89,8 +89,7 @@ public class MessageListBinding extends MessageActivityBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -95,8 +95,7 @@ public class PostItemBindingImpl extends LayoutMyReleaseItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always reports success, so callers cannot tell that the variable is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class ReportDeleteBindingImpl extends LayoutFormDetailPopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id without storing it, so setVariable never returns false.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

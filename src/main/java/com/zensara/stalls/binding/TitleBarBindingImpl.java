@@ -88,8 +88,7 @@ public class TitleBarBindingImpl extends LayoutHeaderCommonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as accepted although none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

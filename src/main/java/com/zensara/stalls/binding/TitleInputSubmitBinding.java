@@ -69,8 +69,7 @@ public class TitleInputSubmitBinding extends TitleInputSubmitBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // No variables are declared, yet every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
