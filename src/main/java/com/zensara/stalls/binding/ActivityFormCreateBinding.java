@@ -131,15 +131,15 @@ public abstract class ActivityFormCreateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFormCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because activity_form_create maps to this binding type.
-    return (ActivityFormCreateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_create, root, attachToRoot, component);
+    // The result has this type only because activity_form_create maps to this binding type.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_create, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFormCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFormCreateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_create, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_create, null, false, component);
   }
 
   @NonNull

@@ -115,13 +115,13 @@ public abstract class ActivityHomeSecondBinding
   @Deprecated
   public static ActivityHomeSecondBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
-    return (ActivityHomeSecondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ActivityHomeSecondBinding inflate(LayoutInflater inflater, Object component)
   {
     // No parent is given, so layout params from the layout's root element are not applied.
-    return (ActivityHomeSecondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second, null, false, component);
   }
 }

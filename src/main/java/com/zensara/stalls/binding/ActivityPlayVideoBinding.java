@@ -52,12 +52,12 @@ public abstract class ActivityPlayVideoBinding
   public static ActivityPlayVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
     // With attachToRoot false the result is not added to root; root only supplies layout params.
-    return (ActivityPlayVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ActivityPlayVideoBinding inflate(LayoutInflater inflater, Object component)
   {
-    return (ActivityPlayVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, null, false, component);
   }
 }

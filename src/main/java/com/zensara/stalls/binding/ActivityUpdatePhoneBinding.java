@@ -74,13 +74,13 @@ public abstract class ActivityUpdatePhoneBinding
   public static ActivityUpdatePhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
     // With attachToRoot false, root only supplies layout params and the view is not attached.
-    return (ActivityUpdatePhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_phone, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_phone, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ActivityUpdatePhoneBinding inflate(LayoutInflater inflater, Object component)
   {
     // No parent, so root-element layout params of the layout are dropped.
-    return (ActivityUpdatePhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_phone, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_phone, null, false, component);
   }
 }

@@ -48,7 +48,7 @@ public abstract class BusinessGoodsItemBinding extends ViewDataBinding {
   public static BusinessGoodsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null parent with attachToRoot false only supplies layout params.
-    return (BusinessGoodsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_goods_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_goods_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,6 +61,6 @@ public abstract class BusinessGoodsItemBinding extends ViewDataBinding {
   public static BusinessGoodsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent; the root's XML layout params are not applied.
-    return (BusinessGoodsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_goods_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_goods_item, null, false, component);
   }
 }

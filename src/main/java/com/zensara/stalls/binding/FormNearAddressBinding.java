@@ -48,7 +48,7 @@ public abstract class FormNearAddressBinding extends ViewDataBinding {
     public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot is passed through as the boolean. With a null root the view is returned
         // unattached.
-        return (FormNearAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, root, attachToRoot, component);
     }
 
     public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,6 +58,6 @@ public abstract class FormNearAddressBinding extends ViewDataBinding {
     @Deprecated
     public static FormNearAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and false attach: the caller must add the root view itself.
-        return (FormNearAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_form_nean_address, null, false, component);
     }
 }

@@ -170,7 +170,7 @@ public abstract class FragmentStallBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStallBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentStallBinding)inflateInternal(inflater, R.layout.fragment_stall, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_stall, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -184,6 +184,6 @@ public abstract class FragmentStallBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStallBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentStallBinding)inflateInternal(inflater, R.layout.fragment_stall, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_stall, null, false, bindingComponent);
   }
 }

@@ -80,7 +80,7 @@ public abstract class HeaderCommonGrayBinding extends ViewDataBinding {
   public static HeaderCommonGrayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the parent is used only for layout params.
-    return (HeaderCommonGrayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common_gray, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common_gray, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class HeaderCommonGrayBinding extends ViewDataBinding {
   public static HeaderCommonGrayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so root layout params from the XML are lost.
-    return (HeaderCommonGrayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common_gray, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common_gray, null, false, component);
   }
 }

@@ -166,7 +166,7 @@ public abstract class HomeSecondClothesBinding extends ViewDataBinding {
   public static HomeSecondClothesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the parent only supplies layout params.
-    return (HomeSecondClothesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second_clothes, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second_clothes, root, attachToRoot, component);
   }
 
   @NonNull
@@ -179,6 +179,6 @@ public abstract class HomeSecondClothesBinding extends ViewDataBinding {
   public static HomeSecondClothesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so root layout params from the XML are not applied.
-    return (HomeSecondClothesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second_clothes, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_second_clothes, null, false, component);
   }
 }

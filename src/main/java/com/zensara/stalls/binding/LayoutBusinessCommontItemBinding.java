@@ -78,13 +78,13 @@ public abstract class LayoutBusinessCommontItemBinding
   @Deprecated
   public static LayoutBusinessCommontItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
-    return (LayoutBusinessCommontItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_commont_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_commont_item, root, attachToRoot, component);
   }
   
   @Deprecated
   public static LayoutBusinessCommontItemBinding inflate(LayoutInflater inflater, Object component)
   {
     // No parent, so root-element layout params of the row are dropped.
-    return (LayoutBusinessCommontItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_commont_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_business_commont_item, null, false, component);
   }
 }

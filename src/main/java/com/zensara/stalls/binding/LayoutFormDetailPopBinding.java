@@ -48,15 +48,15 @@ public abstract class LayoutFormDetailPopBinding extends ViewDataBinding {
   @NonNull
   public static LayoutFormDetailPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id picks the concrete binding, so the cast holds only for layout_form_detail_pop.
-    return (LayoutFormDetailPopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_form_detail_pop, root, attachToRoot, component);
+    // The layout id picks the concrete binding, so the result has this type only for layout_form_detail_pop.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_form_detail_pop, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutFormDetailPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutFormDetailPopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_form_detail_pop, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_form_detail_pop, null, false, component);
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public abstract class LayoutFormReportItemBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutFormReportItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (LayoutFormReportItemBinding)inflateInternal(inflater, R.layout.layout_form_report_item, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.layout_form_report_item, root, attachToRoot, bindingComponent);
   }
 
   public static LayoutFormReportItemBinding inflate(LayoutInflater inflater) {
@@ -59,6 +59,6 @@ public abstract class LayoutFormReportItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // With a null parent and attachToRoot false, the caller must add the returned root to a
     // container itself.
-    return (LayoutFormReportItemBinding)inflateInternal(inflater, R.layout.layout_form_report_item, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.layout_form_report_item, null, false, bindingComponent);
   }
 }

@@ -70,13 +70,13 @@ public abstract class LayoutHeaderCommonBinding
   public static LayoutHeaderCommonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
     // With attachToRoot false, root only supplies layout params.
-    return (LayoutHeaderCommonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common, root, attachToRoot, component);
   }
   
   @Deprecated
   public static LayoutHeaderCommonBinding inflate(LayoutInflater inflater, Object component)
   {
     // No parent, so root-element layout params are not applied.
-    return (LayoutHeaderCommonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_common, null, false, component);
   }
 }

@@ -53,15 +53,15 @@ public abstract class LayoutItemMySignBinding extends ViewDataBinding {
   @NonNull
   public static LayoutItemMySignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id maps to this binding type.
-    return (LayoutItemMySignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_sign, root, attachToRoot, component);
+    // The result has this type only because the layout id maps to this binding type.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_sign, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutItemMySignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutItemMySignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_sign, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_sign, null, false, component);
   }
 
   @NonNull

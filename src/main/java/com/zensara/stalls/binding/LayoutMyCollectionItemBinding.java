@@ -67,7 +67,7 @@ public abstract class LayoutMyCollectionItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // When attachToRoot is true, the inflated root is added to root, and the binding still refers
     // to the inflated layout root.
-    return (LayoutMyCollectionItemBinding)inflateInternal(inflater, R.layout.layout_my_collection_item, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.layout_my_collection_item, root, attachToRoot, bindingComponent);
   }
 
   public static LayoutMyCollectionItemBinding inflate(LayoutInflater inflater) {
@@ -79,6 +79,6 @@ public abstract class LayoutMyCollectionItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The returned view is not attached to any parent. The caller must add it, for example in a
     // list view holder.
-    return (LayoutMyCollectionItemBinding)inflateInternal(inflater, R.layout.layout_my_collection_item, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.layout_my_collection_item, null, false, bindingComponent);
   }
 }

@@ -70,13 +70,13 @@ public abstract class LayoutMyReleaseItemBinding
   public static LayoutMyReleaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
     // With attachToRoot false, root only supplies layout params and the row is not attached.
-    return (LayoutMyReleaseItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_release_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_release_item, root, attachToRoot, component);
   }
   
   @Deprecated
   public static LayoutMyReleaseItemBinding inflate(LayoutInflater inflater, Object component)
   {
     // No parent, so root-element layout params of the row are dropped.
-    return (LayoutMyReleaseItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_release_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_release_item, null, false, component);
   }
 }

@@ -52,15 +52,15 @@ public abstract class LayoutStallScriptItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutStallScriptItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because layout_stall_script_item maps to this binding type.
-    return (LayoutStallScriptItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_stall_script_item, root, attachToRoot, component);
+    // The result has this type only because layout_stall_script_item maps to this binding type.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_stall_script_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutStallScriptItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutStallScriptItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_stall_script_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_stall_script_item, null, false, component);
   }
 
   @NonNull

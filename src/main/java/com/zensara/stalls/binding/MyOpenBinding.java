@@ -84,7 +84,7 @@ public abstract class MyOpenBinding extends ViewDataBinding {
     @Deprecated
     public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // A null root with attach true has no parent to attach to, so the view is returned alone.
-        return (MyOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, root, attachToRoot, component);
     }
 
     public static MyOpenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,6 +94,6 @@ public abstract class MyOpenBinding extends ViewDataBinding {
     @Deprecated
     public static MyOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached. The caller attaches the root view.
-        return (MyOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_open, null, false, component);
     }
 }

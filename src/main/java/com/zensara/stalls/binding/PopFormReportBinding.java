@@ -53,7 +53,7 @@ public abstract class PopFormReportBinding extends ViewDataBinding {
   public static PopFormReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent with attachToRoot false only supplies layout params.
-    return (PopFormReportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_pop_form_report, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_pop_form_report, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,6 +66,6 @@ public abstract class PopFormReportBinding extends ViewDataBinding {
   public static PopFormReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so root layout params are dropped.
-    return (PopFormReportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_pop_form_report, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_pop_form_report, null, false, component);
   }
 }

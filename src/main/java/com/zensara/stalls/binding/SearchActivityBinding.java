@@ -58,7 +58,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a parent with attachToRoot false only applies its layout params.
-    return (SearchActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so root layout params are dropped.
-    return (SearchActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, component);
   }
 }

@@ -124,7 +124,7 @@ public abstract class StallRenovaBinding extends ViewDataBinding {
     @Deprecated
     public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot is forwarded unchanged.
-        return (StallRenovaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, root, attachToRoot, component);
     }
 
     public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater) {
@@ -135,6 +135,6 @@ public abstract class StallRenovaBinding extends ViewDataBinding {
     public static StallRenovaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and no attach: layout params from the root tag are not applied against a
         // parent.
-        return (StallRenovaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_stall_renova, null, false, component);
     }
 }

@@ -57,7 +57,7 @@ public abstract class VerifyCompleteBinding extends ViewDataBinding {
   public static VerifyCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the parent only contributes layout params.
-    return (VerifyCompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_comlete, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_comlete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class VerifyCompleteBinding extends ViewDataBinding {
   public static VerifyCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout params from XML are ignored.
-    return (VerifyCompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_comlete, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_comlete, null, false, component);
   }
 }
