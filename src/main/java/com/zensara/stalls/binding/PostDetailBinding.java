@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zensara.stalls.BR;
 import com.zensara.stalls.R;
 import com.zensara.stalls.callback.PositionClickListener;
 import com.zensara.stalls.viewmodle.FormDetailViewModle;
@@ -23,7 +24,7 @@ import com.zensara.stalls.widget.view.CircleImageView;
 import com.zensara.stalls.widget.view.SecurityCircleImageLayout;
 
 /**
- * Binding for a post detail screen. It wires one click callback on thirdImageView and forwards
+ * Binding for a post detail screen. It wires one click callback on ivReport and forwards
  * lifecycle, invalidation and rebinds to the included gray header.
  */
 public class PostDetailBinding extends FormDetailBinding implements PositionClickListener.Callback {
@@ -37,7 +38,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     private long mDirtyFlags;
 
     static {
-        // Slot count is 28: root at 0, thirdImageView at 1, included header at 2, and ids 3
+        // Slot count is 28: root at 0, ivReport at 1, included header at 2, and ids 3
         // through 27 from sViewsWithIds. mapBindings and the constructor casts depend on these
         // indices matching.
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
@@ -92,8 +93,8 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
         this.mDirtyFlags = -1L;
         // The tag is cleared because bound views carry a binding tag from inflation; only these
         // two views are bound without an id.
-        this.thirdImageView.setTag(null);
-        this.linearLayoutSecond.setTag(null);
+        this.ivReport.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // The source id 1 comes back as sourceId in _internalCallbackOnClick. There is only one
         // callback, so that method ignores it.
@@ -107,8 +108,8 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
      * Only property id 0 (the whole-object change) marks bit 1 and reports true. Other ids return
      * false, so no rebind comes from them.
      */
-    private boolean onLayoutHeaderChanged(HeaderCommonGrayBinding throwable, int throwables) {
-        if (throwables == 0) {
+    private boolean onLayoutHeaderChanged(HeaderCommonGrayBinding layoutHeader, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -120,7 +121,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     }
 
     /**
-     * Called by PositionClickListener when thirdImageView is clicked. A null viewModle makes the
+     * Called by PositionClickListener when ivReport is clicked. A null viewModle makes the
      * click a no-op rather than a crash.
      */
     @Override
@@ -173,7 +174,7 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
         // The listener is attached only on a full invalidate (bit 4). It is a fixed callback, so
         // later viewModle changes need no rebinding; the click reads viewModle when it fires.
         if ((dirtyFlags & 4L) != 0L) {
-            this.thirdImageView.setOnClickListener(this.mCallback);
+            this.ivReport.setOnClickListener(this.mCallback);
         }
 
         // This always runs, so header changes get applied even when this binding's own flags were
@@ -190,18 +191,18 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
-        boolean _boolean_152_;
-        // Variable id 4 is viewModle. Any other id is rejected with false, so a caller can tell it
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet;
+        // Only BR.viewModle is accepted. Any other id is rejected with false, so a caller can tell it
         // was not applied.
-        if (4 == throwable) {
-            this.setViewModle((FormDetailViewModle) variableId);
-            _boolean_152_ = true;
+        if (BR.viewModle == variableId) {
+            this.setViewModle((FormDetailViewModle) variable);
+            variableSet = true;
         } else {
-            _boolean_152_ = false;
+            variableSet = false;
         }
 
-        return _boolean_152_;
+        return variableSet;
     }
 
     @Override
@@ -212,19 +213,19 @@ public class PostDetailBinding extends FormDetailBinding implements PositionClic
             this.mDirtyFlags |= 2L;
         }
 
-        // Id 4 matches the one checked in setVariable, which lets observers of this binding see
+        // BR.viewModle matches the id checked in setVariable, which lets observers of this binding see
         // the change.
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(BR.viewModle);
         super.requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Only local field 0, the included header registered by the super constructor count of 1,
         // is watched.
         switch (localFieldId) {
             case 0:
-                return this.onLayoutHeaderChanged((HeaderCommonGrayBinding) object, indexer);
+                return this.onLayoutHeaderChanged((HeaderCommonGrayBinding) object, fieldId);
             default:
                 return false;
         }

@@ -17,14 +17,14 @@ import com.zensara.stalls.widget.view.CircleImageView;
 /**
  * Message list item binding with six id views. No data variables are bound here.
  */
-public class MessageItemBinding2 extends MessageItemBinding {
+public class MessageItemBindingImpl extends MessageItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     @NonNull
-    private final LinearLayout linearLayoutSecond;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
@@ -39,11 +39,11 @@ public class MessageItemBinding2 extends MessageItemBinding {
         sViewsWithIds.put(R.id.tv_data, 6);
     }
 
-    public MessageItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessageItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order here is header, the no-read icon from slot 5, then name, the tv_data view
         // from slot 6 as the time, content from slot 3, and type from slot 4.
         super(bindingComponent, root, 0, (CircleImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2]
@@ -51,8 +51,8 @@ public class MessageItemBinding2 extends MessageItemBinding {
         );
         this.mDirtyFlags = -1L;
         // The root must be a LinearLayout, or the cast fails.
-        this.linearLayoutSecond = (LinearLayout) bindings[0];
-        this.linearLayoutSecond.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // This triggers the single initial bind pass.
         this.invalidateAll();
@@ -87,13 +87,13 @@ public class MessageItemBinding2 extends MessageItemBinding {
     }
 
     @Override
-    public boolean setVariable(int throwable, @Nullable Object variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is accepted and ignored.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int indexer) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
