@@ -24,7 +24,7 @@ import com.zensara.stalls.binding.ActivitySettingBinding;
 import com.zensara.stalls.binding.ActivitySettingPersonInfoBinding;
 import com.zensara.stalls.binding.ActivitySettingStallBindingImpl;
 import com.zensara.stalls.binding.ActivitySplashBindingImpl;
-import com.zensara.stalls.binding.ActivityStallDetailBindingImpl;
+import com.zensara.stalls.binding.ActivityMyCommentBindingImpl;
 import com.zensara.stalls.binding.ActivityStallScriptBinding;
 import com.zensara.stalls.binding.ActivityUpdatePhoneBindingImpl;
 import com.zensara.stalls.binding.ActivityVerifyFirstBinding;
@@ -85,8 +85,8 @@ import com.zensara.stalls.binding.SelectAddressBindingImpl;
 import com.zensara.stalls.binding.SignGiftBindingImpl;
 import com.zensara.stalls.binding.StallClosePopBindingImpl;
 import com.zensara.stalls.binding.StallDetailBinding;
-import com.zensara.stalls.binding.StallDetailBindingImpl;
-import com.zensara.stalls.binding.StallTimeItemBindingImpl;
+import com.zensara.stalls.binding.StallRenovaBindingImpl;
+import com.zensara.stalls.binding.MyOpenBindingImpl;
 import com.zensara.stalls.binding.SubmitBarBindingImpl;
 import com.zensara.stalls.binding.TitleBarBindingImpl;
 import com.zensara.stalls.binding.TitleInputSubmitBinding;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  17: {
         if ("layout/activity_my_comment_0".equals(tag)) {
-          return new ActivityStallDetailBindingImpl(component, view);
+          return new ActivityMyCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_comment is invalid. Received: " + tag);
       }
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  19: {
         if ("layout/activity_my_open_0".equals(tag)) {
-          return new StallTimeItemBindingImpl(component, view);
+          return new MyOpenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_open is invalid. Received: " + tag);
       }
@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  32: {
         if ("layout/activity_stall_renova_0".equals(tag)) {
-          return new StallDetailBindingImpl(component, view);
+          return new StallRenovaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_stall_renova is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.zensara.stalls.R;
 /**
  * Extends ActivityMyCommentBinding, and the views it passes are in that class's parameter order.
  */
-public class ActivityStallDetailBindingImpl extends ActivityMyCommentBinding {
+public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -36,12 +36,12 @@ public class ActivityStallDetailBindingImpl extends ActivityMyCommentBinding {
     sViewsWithIds.put(R.id.vp_list, 6);
   }
 
-  public ActivityStallDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ActivityMyCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 slots cover indexes 0 through 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityStallDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMyCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[3], (com.flyco.tablayout.SlidingTabLayout) bindings[5], (android.widget.RelativeLayout) bindings[2], (android.widget.TextView) bindings[4], (androidx.viewpager.widget.ViewPager) bindings[6]);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);

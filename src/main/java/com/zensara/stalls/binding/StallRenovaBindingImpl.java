@@ -12,7 +12,7 @@ import com.zensara.stalls.R;
  * Binds the stall detail layout. The root is a CoordinatorLayout at slot 0, followed by 20 id'd
  * views and no includes.
  */
-public class StallDetailBindingImpl extends StallRenovaBinding  {
+public class StallRenovaBindingImpl extends StallRenovaBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class StallDetailBindingImpl extends StallRenovaBinding  {
         sViewsWithIds.put(R.id.tv_next, 20);
     }
 
-    public StallDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public StallRenovaBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twenty-one slots cover the root plus ids 1 through 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private StallDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StallRenovaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, backdrop (slot 3) precedes
         // collapsing_toolbar (slot 2). Each cast must match the view in the layout.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.zensara.stalls.R;
  * Maps the stall time item layout: a LinearLayout root, an included gray header, and 12 id'd
  * views. There are no variables, so only the header is rebound.
  */
-public class StallTimeItemBindingImpl extends MyOpenBinding  {
+public class MyOpenBindingImpl extends MyOpenBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,11 +43,11 @@ public class StallTimeItemBindingImpl extends MyOpenBinding  {
     private final android.widget.LinearLayout rootLayout;
     private final com.zensara.stalls.binding.HeaderCommonGrayBinding headerBinding;
 
-    public StallTimeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MyOpenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 14 must equal the highest index 13 plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private StallTimeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyOpenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 7
         // (iv_close_circle) comes first. Each cast must match the view type in the layout.
         super(bindingComponent, root, 0
