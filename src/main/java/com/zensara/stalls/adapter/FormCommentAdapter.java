@@ -96,7 +96,6 @@ public class FormCommentAdapter extends BaseQuickAdapter<FormDetailBean.CommentB
             openButton.setVisibility(View.VISIBLE);
             //开启动画
             applyLayoutAnimation();
-            childAdapter = new FormReplyAdapter();
             childRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             childAdapter = new FormReplyAdapter();
             // Binding attaches the adapter to the recycler, so data can be set after it.

@@ -122,8 +122,6 @@ public class HomeFragment extends BaseFragment {
             binding.ivNotice.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
             binding.ivFilter.setImageResource(R.mipmap.ic_home_sort_unselect_top);
             binding.ivShare.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
-            binding.ivFilter.setImageResource(R.mipmap.ic_home_sort_unselect_top);
-            binding.ivShare.setImageResource(R.mipmap.ic_home_sort_unselect_bottom);
 
             viewModel.initStallsList();
         });
