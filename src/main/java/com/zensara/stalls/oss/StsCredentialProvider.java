@@ -16,10 +16,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public class StsCredentialProvider extends OSSFederationCredentialProvider {
-    @Override // com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
+    @Override
     public OSSFederationToken getFederationToken() throws ClientException {
-        StsToken tmp = CacheManager.get().get("STS_TOKEN_KEY", StsToken.class);
-        if (tmp == null || tmp.getAccessKeyId() == null) {
+        StsToken cachedToken = CacheManager.get().get("STS_TOKEN_KEY", StsToken.class);
+        if (cachedToken == null || cachedToken.getAccessKeyId() == null) {
             // No cached token: fetch the encrypted token from the server, decrypt it and cache it in memory
             OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
             Request request = new Request.Builder().url(ApiConfig.get().getStsUrl()).build();
@@ -34,13 +34,9 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
             } catch (Exception e) {
                 throw new ClientException(e);
             }
-            tmp = JSON.parseObject(stsToken).toJavaObject(StsToken.class);
-            CacheManager.get().put("STS_TOKEN_KEY", tmp, CacheMod.Memory, 300);
+            cachedToken = JSON.parseObject(stsToken).toJavaObject(StsToken.class);
+            CacheManager.get().put("STS_TOKEN_KEY", cachedToken, CacheMod.Memory, 300);
         }
-        String akId = tmp.getAccessKeyId();
-        String akSecret = tmp.getAccessKeySecret();
-        String token = tmp.getSecurityToken();
-        String expiration = tmp.getExpiration();
-        return new OSSFederationToken(akId, akSecret, token, expiration);
+        return new OSSFederationToken(cachedToken.getAccessKeyId(), cachedToken.getAccessKeySecret(), cachedToken.getSecurityToken(), cachedToken.getExpiration());
     }
 }
